@@ -1,0 +1,9 @@
+package app.di;
+
+import app.service.NotificationsServiceInjector;
+
+/**
+ * Declares no members; subclasses supply the service injection method.
+ */
+public abstract class ServiceComponentBase implements NotificationsServiceInjector, ub.a_2 {
+}

@@ -1,0 +1,43 @@
+package app.di;
+
+import nortetia.ixriria.presentation.view_model.SharedViewModel;
+
+import androidx.lifecycle.i0_2;
+
+import java.util.Collections;
+import java.util.Map;
+
+public final class SharedViewModelComponentModule extends ViewModelFactoryBase {
+    public SharedViewModelProvider sharedViewModelProvider;
+
+    public SharedViewModelComponentModule(AppComponentImpl appComponent, ApplicationComponentImpl applicationComponent) {
+        this.sharedViewModelProvider = new SharedViewModelProvider<>(appComponent);
+    }
+
+    @Override
+    public Map<String, wb.a_2<i0_2>> a() {
+        // The key must equal the name returned by ViewModelFactoryProvider.b(). The raw cast lets
+        // the generic provider fit the map's value type.
+        return Collections.<String, wb.a_2<i0_2>>singletonMap("nortetia.ixriria.presentation.view_model.SharedViewModel", (wb.a_2) sharedViewModelProvider);
+    }
+
+    public static final class SharedViewModelProvider<T> implements wb.a_2<T> {
+        public final AppComponentImpl appComponent;
+
+        public SharedViewModelProvider(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public T get() {
+            // Builds a new SharedViewModel on every get. The repository and stores it receives
+            // come from the app component's providers.
+            return (T) new SharedViewModel(
+                    e.a_2.a(appComponent.appModule),
+                    appComponent.repositoryProvider.get(),
+                    appComponent.sessionStoreProvider.get(),
+                    appComponent.networkMonitorProvider.get()
+            );
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.photo.order
+
+import app.sheets.SheetContent
+import app.sheets.SheetScreen
+import theme.Dimens
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import nortetia.ixriria.presentation.view_model.SharedViewModel
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.BottomSheetScaffold
+import androidx.compose.material.BottomSheetState
+import androidx.compose.material.BottomSheetValue
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.rememberBottomSheetScaffoldState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.MultiplePermissionsState
+import kotlinx.coroutines.launch
+
+@OptIn(ExperimentalPermissionsApi::class, ExperimentalMaterialApi::class)
+@Composable
+fun OrderScreen(
+    navController: NavHostController,
+    permissionsState: MultiplePermissionsState,
+    model: SharedViewModel = viewModel(),
+) {
+    val loadedImageList by model.loadedImageList.collectAsState()
+    // Starts collapsed, showing only sheetPeekHeight.
+    val bottomSheetScaffoldState = rememberBottomSheetScaffoldState(
+        bottomSheetState = BottomSheetState(BottomSheetValue.Collapsed)
+    )
+    val scope = rememberCoroutineScope()
+    val sheetValueState = remember { mutableStateOf<SheetScreen?>(null) }
+    val closeSheet: () -> Unit = {
+        scope.launch {
+            // animateTo suspends, so it runs in the remembered scope and closeSheet can be called
+            // from plain callbacks.
+            bottomSheetScaffoldState.bottomSheetState.animateTo(BottomSheetValue.Collapsed)
+        }
+    }
+    // Remembers which sheet to show, then expands the bottom sheet
+    val openSheet: (SheetScreen) -> Unit = {
+        scope.launch {
+            // The sheet type is set before expanding, so the content is already composed when the
+            // sheet animates open.
+            sheetValueState.value = it
+            bottomSheetScaffoldState.bottomSheetState.expand()
+        }
+    }
+    // The picker returns an empty list when the user cancels, and that list is still passed to
+    // loadImagesToList.
+    val launcher = rememberLauncherForActivityResult(
+        contract =
+        ActivityResultContracts.GetMultipleContents(),
+        onResult = { uri: List<Uri> ->
+            model.loadImagesToList(uri)
+        }
+    )
+    BottomSheetScaffold(
+        sheetContent = {
+            Box(modifier = Modifier.heightIn(max = Dimens.sheetMaxHeight)) {
+                // Stays null until the first openSheet call, so the sheet body is empty until
+                // then. closeSheet never clears it, so the last sheet's content remains while
+                // collapsed.
+                sheetValueState.value?.let {
+                    val selectedPhoto = model.selectedOrder.value
+                    val notifyMassage = model.notificationText.value
+
+                    // The picker callback starts the collapse without waiting for it, so the sheet
+                    // closes while the system picker opens.
+                    SheetContent(sheetValueState = it,
+                        selectedPhoto = selectedPhoto,
+                        openMultiplePhotoPickerBack = {
+                            closeSheet()
+                            launcher.launch(input = "image/*")
+                        },
+                        closeSheet = closeSheet,
+                        notifyMassage = notifyMassage,
+                        deletePictureFromOrder = { photoOrder -> model.deletePictureFromOrder(photoOrder = photoOrder) }
+                    )
+                }
+            }
+        },
+        scaffoldState = bottomSheetScaffoldState,
+        sheetShape = RoundedCornerShape(topStart = Dimens.sheetCornerRadius, topEnd = Dimens.sheetCornerRadius),
+        sheetPeekHeight = Dimens.sheetPeekHeight,
+    ) {
+        // With no loaded images the permission sheet is shown. Once loadedImageList has items, the
+        // screen switches to the order view.
+        if(loadedImageList.isEmpty()) {
+            PermissionSheet(permissionsState = permissionsState, navigate = openSheet)
+        }else {
+            PhotoOrderScreen(
+                loadedImageList = loadedImageList,
+                openSheet = openSheet,
+                getImageOrderFromDatabase = { id -> model.getImageOrderFromDatabase(id) },
+                navigate = {
+                    model.getUserFieldData()
+                    navController.navigate("check_out_screen")
+                },
+                deleteBitmap =  { photoOrder -> model.deletePictureFromOrder(photoOrder = photoOrder) }
+            )
+        }
+    }
+}

@@ -1,0 +1,217 @@
+package splash
+
+import app.di.s_2
+
+import a2.b_2
+import a2.c_2
+
+import android.content.Context
+
+import androidx.compose.ui.platform.d2_2
+import androidx.compose.ui.platform.q0_2
+import androidx.compose.ui.platform.r_2
+import androidx.compose.ui.platform.w_2
+
+import d3.j_2
+
+import f1.d_2
+import f1.g_2
+import f1.h0_2
+import f1.p2_2
+import f1.x0_2
+
+import j2.a0_2
+
+import q0.h_2
+import q0.y0_2
+
+import q1.i_2
+
+import u0.e_2
+import u0.i1_2
+import u0.r0_2
+
+import v1.u_2
+
+fun drawSplashIcon(yOffset: Float, alpha: Float, composer: g_2, nag: Int) {
+    val restartedComposer: g_2 = composer.y(2061000404)
+    // Low bits track parameter changes: 4 means yOffset changed and 2 means unchanged. The bits
+    // are computed only when the caller left them zero.
+    var dirty: Int = if ((nag and 0xe) == 0) (if (restartedComposer.j(yOffset)) 4 else 2) or nag else nag
+    // Same scheme for alpha one field higher: 32 means changed and 16 means unchanged.
+    if ((nag and 0x70) == 0) dirty = dirty or (if (restartedComposer.j(alpha)) 32 else 16)
+    // 18 is 2 | 16, so both parameters are unchanged and bit 0 is clear. Only then may the body be
+    // skipped.
+    if ((dirty and 0x5b) == 18 && restartedComposer.C()) {
+        restartedComposer.g()
+    } else {
+        val modifier: i_2.a_2 = i_2.a_2.u
+        val fillMaxSize: i_2 =
+            i1_2.f(modifier)
+        val boxMod: i_2 =
+            b_2.l(fillMaxSize, u_2.f)
+        // The padding values are read from a null reference, so this always throws
+        val paddedMod: i_2 =
+            c_2.w(
+                boxMod,
+                throw NullPointerException(),
+                0.0f,
+                2
+            )
+        val contentAlignment: q1.b_2 = q1.a_2.a_3.c
+        restartedComposer.h(733328855)
+        val measurePolicy: a0_2 =
+            e_2.d(contentAlignment, false, restartedComposer)
+        restartedComposer.h(-1323940314)
+        val density: d3.b_2 =
+            restartedComposer.o(q0_2.e_4) as d3.b_2
+        val layoutDirection1: j_2 =
+            restartedComposer.o(q0_2.k_3) as j_2
+        val viewConfiguration1: d2_2 =
+            restartedComposer.o(q0_2.o_3) as d2_2
+        val factory =
+            l2.a_2.a_3.b_4
+        val styleNode = j2.q_2.b(paddedMod)
+        if (restartedComposer.L() !is d_2) {
+            j.b_2.y()
+            throw NullPointerException()
+        }
+        restartedComposer.B()
+        if (restartedComposer.q()) restartedComposer.d(factory) else restartedComposer.u()
+        restartedComposer.J()
+        p2_2.c(
+            restartedComposer,
+            measurePolicy,
+            l2.a_2.a_3.e_4
+        )
+        p2_2.c(
+            restartedComposer,
+            density,
+            l2.a_2.a_3.d_4
+        )
+        p2_2.c(
+            restartedComposer,
+            layoutDirection1,
+            l2.a_2.a_3.f
+        )
+        val skippableUpdate = a.q_2.a(
+            restartedComposer,
+            viewConfiguration1,
+            l2.a_2.a_3.g,
+            restartedComposer
+        )
+        (styleNode as m1.b_2).Q(skippableUpdate, restartedComposer, 0)
+        restartedComposer.h(2058660585)
+        restartedComposer.h(-2137368960)
+        val logoMod: i_2 = i1_2.g(modifier, 1.0f)
+        // yOffset becomes the vertical part of r0_2, and alpha is applied on top. Both come from
+        // the caller's animations.
+        val offsetMod: i_2 = g3.i_2.d(logoMod.w0(r0_2(0, yOffset)), alpha)
+        r0.i1_2.a(
+            j.b_2.D(nortetia.ixriria.R.drawable.img_logo, restartedComposer),
+            "App icon",
+            offsetMod,
+            null,
+            null,
+            0.0f,
+            null,
+            restartedComposer,
+            56,
+            120
+        )
+        s_2.a(restartedComposer)
+    }
+    // The restart passes nag or 1. That makes the masked value odd, so it can never equal 18 and
+    // the body always runs again.
+    val scope = restartedComposer.O()
+    if (scope != null) scope.a { composer1: g_2, _: Int ->
+        drawSplashIcon(yOffset, alpha, composer1, nag or 1)
+        Unit
+    }
+}
+
+fun SplashScreen(
+    navController: v4.u_2,
+    composer: g_2,
+    nag: Int,
+) {
+    val t: g_2 = composer.y(-979057757)
+
+    t.h(-492369756)
+    var y = t.i()
+    // A new state starting at false is created only when the slot still holds this sentinel.
+    if (y == g_2.a_2.b) {
+        y = b_2.C(false)
+        splash.A(y)
+    }
+    splash.H()
+    @Suppress("UNCHECKED_CAST")
+    val visible = y as x0_2<Boolean>
+
+    // Target offset is 0 when visible and 100 otherwise. Offset and alpha both use a spec built
+    // from 1000.
+    val offsetY =
+        q0.c_2.a(
+            if (visible.value) 0.0f else 100.0f,
+            c_2.D(1000, null, 6),
+            t
+        )
+
+    // Alpha moves toward 1 when visible and toward 0 otherwise. 0.01 is passed alongside it.
+    val targetAlpha = if (visible.value) 1.0f else 0.0f
+    var alphaSpec: q0.g_2 = c_2.D(1000, null, 6)
+    t.h(841393235)
+    t.h(841393485)
+    if (alphaSpec == q0.c_2.a) {
+        val threshold: Float = 0.01f
+        t.h(-3686930)
+        val changed = splash.N(threshold)
+        var spec = t.i()
+        if (changed || spec == g_2.a_2.b) {
+            spec = c_2.z(0.0f, 0.01f, 3)
+            splash.A(spec)
+        }
+        splash.H()
+        alphaSpec = spec as q0.g_2
+    }
+    splash.H()
+    val alpha =
+        q0.c_2.b(
+            targetAlpha,
+            y0_2.a_5,
+            alphaSpec,
+            0.01f,
+            null,
+            t,
+            0,
+            0
+        )
+    splash.H()
+
+    val context: Context = t.o(w_2.b_4) as Context
+    // The key is the constant true, so it never differs between recompositions.
+    h0_2.e(true, {
+        visible.value = true
+        // deleteDatabase returns false without throwing when the file does not exist, so repeat
+        // launches pass through.
+        context.deleteDatabase("photo_order_database.db")
+        r_2.k(1000L)
+        navController.k("order_screen") { navController.n() }
+        Unit
+    }, t)
+
+    // Current animated values are unwrapped here and passed down as plain floats.
+    drawSplashIcon(
+        ((offsetY as h_2).value as d3.d_2).u,
+        ((alpha as h_2).value as Number).toFloat(),
+        t,
+        0
+    )
+
+    // Same restart scheme as drawSplashIcon: bit 0 is set on nag for the rerun.
+    val scope = splash.O()
+    if (scope != null) scope.a { composer1: g_2, _: Int ->
+        SplashScreen(navController, composer1, nag or 1)
+        Unit
+    }
+}
