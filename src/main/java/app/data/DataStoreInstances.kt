@@ -1,14 +1,14 @@
 package app.data
 
-import f1.h0_2
+import android.content.Context
 
-import i4.a_2
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
 
-import i4.c_2
-
-import rc.m0_2
-
-import u9.w_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Define single instance of DataStores
@@ -17,5 +17,8 @@ object DataStoreInstances {
     /**
      * Built once, on first access, and shared by every UserPreferencesStore.
      */
-    val dataStoreInstance: c_2 = c_2(a_2.v, w_2.f(m0_2.c.plus(h0_2.k())))
+    val Context.dataStoreInstance: DataStore<Preferences> by preferencesDataStore(
+        "user_preferences",
+        scope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob())),
+    )
 }

@@ -24,6 +24,8 @@ class PhotoOrderDaoAdapter(
 
     override suspend fun updateOrder(order: PhotoOrder) = photoDao.updateOrder(order)
 
+    override suspend fun deleteOrder(order: PhotoOrder) = photoDao.deleteOrder(order)
+
     override suspend fun clearOrders() = photoDao.clearOrders()
 
     override fun observeOrders(): Flow<List<PhotoOrder>> = photoDao.observeOrders()

@@ -2,12 +2,12 @@ package app.data
 
 import nortetia.ixriria.domain.model.UserInfoData
 
-import j4.d_2
+import androidx.datastore.preferences.core.Preferences
 
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Each value must be a d_2, or the cast throws ClassCastException.
+ * Each value must be a Preferences, or the cast throws ClassCastException.
  */
 class UserInfoMappingFlow<T>(
     private val upstream: FlowCollector<UserInfoData>,
@@ -17,11 +17,11 @@ class UserInfoMappingFlow<T>(
         // empty.
         upstream.emit(
             UserInfoData(
-                userName = (value as d_2).b(UserPreferencesStore.UserInfoKeys.userNameKey) ?: "",
-                userEmail = (value as d_2).b(UserPreferencesStore.UserInfoKeys.userEmailKey) ?: "",
-                userPhone = (value as d_2).b(UserPreferencesStore.UserInfoKeys.userPhoneKey) ?: "",
-                userAddress = (value as d_2).b(UserPreferencesStore.UserInfoKeys.userAddressKey) ?: "",
-                userCity = (value as d_2).b(UserPreferencesStore.UserInfoKeys.userCityKey) ?: "",
+                userName = (value as Preferences)[UserPreferencesStore.UserInfoKeys.userNameKey] ?: "",
+                userEmail = (value as Preferences)[UserPreferencesStore.UserInfoKeys.userEmailKey] ?: "",
+                userPhone = (value as Preferences)[UserPreferencesStore.UserInfoKeys.userPhoneKey] ?: "",
+                userAddress = (value as Preferences)[UserPreferencesStore.UserInfoKeys.userAddressKey] ?: "",
+                userCity = (value as Preferences)[UserPreferencesStore.UserInfoKeys.userCityKey] ?: "",
             ),
         )
     }

@@ -6,7 +6,11 @@ import nortetia.ixriria.domain.worker.UploadToDropboxWorker;
 
 import android.content.Context;
 
-import androidx.work.ListenableWorker;
+import com.dropbox.core.v2.DbxClientV2;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import androidx.room.Room;
 import androidx.work.WorkerParameters;
 
 import app.data.PhotoOrderDaoAdapter;
@@ -26,26 +30,34 @@ import app.usecase.InsertOrderUseCase;
 import app.usecase.PhotoOrderUseCases;
 import app.usecase.UpdateOrderUseCase;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
+
 import java.util.Collections;
 import java.util.Map;
+import java.util.Objects;
+
+import javax.inject.Provider;
 
 /**
  * Root graph: each binding is a SwitchingProvider id wrapped once in initialize, and other
  * components read these provider fields directly.
  */
 public final class AppComponentImpl extends AppComponentBase {
-    public final tb.a_2 appModule;
+    public final ApplicationContextModule appModule;
     public final AppComponentImpl selfComponent = this;
-    public wb.a_2<t7.a_2> clientProvider;
-    public wb.a_2<PhotoOrderUseCases> repositoryProvider;
-    public wb.a_2<PhotoOrderDatabase> databaseProvider;
-    public wb.a_2<PhotoOrderDataSource> orderDaoProvider;
-    public wb.a_2<Object> workerFactoryProvider;
-    public wb.a_2<SessionRepository> sessionStoreProvider;
-    public wb.a_2<UserPreferencesStore> networkMonitorProvider;
-    public wb.a_2<PreferencesRepository> preferencesProvider;
+    public Provider<DbxClientV2> clientProvider;
+    public Provider<PhotoOrderUseCases> repositoryProvider;
+    public Provider<PhotoOrderDatabase> databaseProvider;
+    public Provider<PhotoOrderDataSource> orderDaoProvider;
+    public Provider<Object> workerFactoryProvider;
+    public Provider<SessionRepository> sessionStoreProvider;
+    public Provider<UserPreferencesStore> networkMonitorProvider;
+    public Provider<PreferencesRepository> preferencesProvider;
 
-    public AppComponentImpl(tb.a_2 appModule) {
+    public AppComponentImpl(ApplicationContextModule appModule) {
         this.appModule = appModule;
         initialize(appModule);
     }
@@ -54,20 +66,18 @@ public final class AppComponentImpl extends AppComponentBase {
      * No provider's get is called here, so the assignment order does not matter; a get before
      * initialize finishes would see a null field.
      */
-    private void initialize(tb.a_2 appModuleParam) {
-        this.clientProvider = vb.a_2.a(new SwitchingProvider<>(selfComponent, 1));
-        this.databaseProvider = vb.a_2.a(new SwitchingProvider<>(selfComponent, 4));
-        this.orderDaoProvider = vb.a_2.a(new SwitchingProvider<>(selfComponent, 3));
-        this.repositoryProvider = vb.a_2.a(new SwitchingProvider<>(selfComponent, 2));
-        // Unlike the other bindings, the worker factory goes through vb.b_2 rather than vb.a_2.a.
-        wb.a_2 workerFactorySource = new SwitchingProvider<>(selfComponent, 0);
-        Object marker = vb.b_2.c;
+    private void initialize(ApplicationContextModule appModuleParam) {
+        this.clientProvider = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 1));
+        this.databaseProvider = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 4));
+        this.orderDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 3));
+        this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 2));
+        // Unlike the other bindings, the worker factory goes through SingleCheck rather than DoubleCheck.
+        Provider workerFactorySource = new SwitchingProvider<>(selfComponent, 0);
         // wrap in a single-check provider unless it is already a caching provider
-        this.workerFactoryProvider = !(workerFactorySource instanceof vb.b_2) && !(workerFactorySource instanceof vb.a_2)
-                ? new vb.b_2<>(workerFactorySource) : workerFactorySource;
-        this.sessionStoreProvider = vb.a_2.a(new SwitchingProvider<>(selfComponent, 5));
-        this.networkMonitorProvider = vb.a_2.a(new SwitchingProvider<>(selfComponent, 6));
-        this.preferencesProvider = vb.a_2.a(new SwitchingProvider<>(selfComponent, 7));
+        this.workerFactoryProvider = SingleCheck.provider(workerFactorySource);
+        this.sessionStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 5));
+        this.networkMonitorProvider = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 6));
+        this.preferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 7));
     }
 
     @Override
@@ -76,12 +86,12 @@ public final class AppComponentImpl extends AppComponentBase {
     }
 
     @Override
-    public rb.c_2 b() {
+    public FragmentComponentBuilder serviceComponentBuilder() {
         return new FragmentComponentBuilder(selfComponent);
     }
 
     @Override
-    public rb.b_2 c() {
+    public ServiceComponentBuilder retainedComponentBuilder() {
         return new ServiceComponentBuilder(selfComponent);
     }
 
@@ -90,7 +100,7 @@ public final class AppComponentImpl extends AppComponentBase {
         // UploadToDropboxWorker means updating this string. The map holds the provider, not the
         // factory itself.
         Map map = Collections.singletonMap("nortetia.ixriria.domain.worker.UploadToDropboxWorker", workerFactoryProvider);
-        instance.workerFactory = new p4.a_2(map);
+        instance.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(map);
         return instance;
     }
 
@@ -98,7 +108,7 @@ public final class AppComponentImpl extends AppComponentBase {
      * One provider class serves every binding; switchId picks what get builds. Only ids 0 to 7 are
      * valid, and any other id throws AssertionError.
      */
-    public static final class SwitchingProvider<T> implements wb.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponentImpl appComponent;
         public final int switchId;
 
@@ -118,9 +128,9 @@ public final class AppComponentImpl extends AppComponentBase {
                 case 0:
                     // Each call returns a new factory object. The worker's client and use cases
                     // are fetched from their providers each time a worker is created.
-                    return (T) new p4.b_2() {
+                    return (T) new WorkerAssistedFactory<UploadToDropboxWorker>() {
                         @Override
-                        public final ListenableWorker a(Context context, WorkerParameters params) {
+                        public final UploadToDropboxWorker create(Context context, WorkerParameters params) {
                             return new UploadToDropboxWorker(
                                     context,
                                     params,
@@ -132,8 +142,21 @@ public final class AppComponentImpl extends AppComponentBase {
                 case 1: {
                     // Builds a new config and client on every get; any reuse comes from the
                     // wrapper around clientProvider.
-                    n7.k_2 clientConfig = new n7.k_2();
-                    return (T) new t7.a_2(clientConfig);
+                    // The client id, access token and HTTP requestor class come from the system
+                    // properties dropbox.clientId, dropbox.accessToken and dropbox.httpRequestor
+                    // (else the SDK's own); with no dropbox.accessToken there is no token.
+                    com.dropbox.core.DbxRequestConfig.Builder clientConfig = com.dropbox.core.DbxRequestConfig
+                            .newBuilder(System.getProperty("dropbox.clientId", "nortetia.ixriria"));
+                    String requestor = System.getProperty("dropbox.httpRequestor");
+                    try {
+                        if (requestor != null) {
+                            clientConfig.withHttpRequestor((com.dropbox.core.http.HttpRequestor)
+                                    Class.forName(requestor).getDeclaredConstructor().newInstance());
+                        }
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    return (T) new DbxClientV2(clientConfig.build(), System.getProperty("dropbox.accessToken"));
                 }
                 case 2: {
                     // All seven use cases share the one repository built here, over the DAO from
@@ -158,25 +181,25 @@ public final class AppComponentImpl extends AppComponentBase {
                 }
                 case 3: {
                     PhotoOrderDatabase database = appComponent.databaseProvider.get();
-                    r6.q_2.h(database, "database");
-                    return (T) new PhotoOrderDaoAdapter(database.orderDao());
+                    Objects.requireNonNull(database, "database");
+                    return (T) new PhotoOrderDaoAdapter(database.getOrderDao());
                 }
                 case 4:
                     // The database file name is fixed here; changing it opens a different file and
                     // leaves the existing data behind.
-                    return (T) z4.t_2.a(e.a_2.a(appComponent.appModule), PhotoOrderDatabase.class, "photo_order_database.db").b();
+                    return (T) Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), PhotoOrderDatabase.class, "photo_order_database.db").build();
                 case 5: {
                     // Cases 5 to 7 each build their store from the Context returned by
-                    // e.a_2.a(appModule).
-                    Context contextS = e.a_2.a(appComponent.appModule);
+                    // ApplicationContextModule_ProvideContextFactory.provideContext(appModule).
+                    Context contextS = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule);
                     return (T) new SessionStorage(contextS);
                 }
                 case 6: {
-                    Context contextD = e.a_2.a(appComponent.appModule);
+                    Context contextD = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule);
                     return (T) new UserPreferencesStore(contextD);
                 }
                 case 7: {
-                    Context contextU = e.a_2.a(appComponent.appModule);
+                    Context contextU = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule);
                     return (T) new PreferencesStorage(contextU);
                 }
                 default:

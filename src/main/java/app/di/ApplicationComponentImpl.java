@@ -3,7 +3,7 @@ package app.di;
 public final class ApplicationComponentImpl extends SingletonComponentBase {
     public final AppComponentImpl appComponent;
     public final ApplicationComponentImpl selfComponent = this;
-    public wb.a_2<pb.a_2> singletonProvider;
+    public javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> singletonProvider;
 
     public ApplicationComponentImpl(AppComponentImpl appComponent) {
         this.appComponent = appComponent;
@@ -13,23 +13,23 @@ public final class ApplicationComponentImpl extends SingletonComponentBase {
     private void initialize() {
         // ActivityRetainedProvider builds a new object on every get, so any sharing across b()
         // calls depends on the vb.a_2.a wrapper.
-        singletonProvider = vb.a_2.a(new ActivityRetainedProvider<>());
+        singletonProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedProvider<>());
     }
 
     @Override
-    public rb.a_2 a() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
         return new ActivityComponentBuilder(appComponent, selfComponent);
     }
 
     @Override
-    public pb.a_2 b() {
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return singletonProvider.get();
     }
 
-    public static final class ActivityRetainedProvider<T> implements wb.a_2<T> {
+    public static final class ActivityRetainedProvider<T> implements javax.inject.Provider<T> {
         @Override
         public T get() {
-            return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+            return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
         }
     }
 }

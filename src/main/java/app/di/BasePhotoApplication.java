@@ -4,9 +4,14 @@ import nortetia.ixriria.application.PhotoApplication;
 
 import android.app.Application;
 
-public abstract class BasePhotoApplication extends Application implements ub.b_2 {
-    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(
-            new dagger.hilt.android.internal.managers.e_2() {}
+public abstract class BasePhotoApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(
+            new dagger.hilt.android.internal.managers.ComponentSupplier() {
+                @Override
+                public Object get() {
+                    return new AppComponentImpl(new dagger.hilt.android.internal.modules.ApplicationContextModule(BasePhotoApplication.this));
+                }
+            }
     );
 
     public boolean injected = false;

@@ -5,5 +5,5 @@ import app.service.NotificationsServiceInjector;
 /**
  * Declares no members; subclasses supply the service injection method.
  */
-public abstract class ServiceComponentBase implements NotificationsServiceInjector, ub.a_2 {
+public abstract class ServiceComponentBase implements NotificationsServiceInjector, dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import nortetia.ixriria.presentation.view_model.SharedViewModel;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Collections;
 import java.util.Map;
@@ -15,13 +15,13 @@ public final class SharedViewModelComponentModule extends ViewModelFactoryBase {
     }
 
     @Override
-    public Map<String, wb.a_2<i0_2>> a() {
+    public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         // The key must equal the name returned by ViewModelFactoryProvider.b(). The raw cast lets
         // the generic provider fit the map's value type.
-        return Collections.<String, wb.a_2<i0_2>>singletonMap("nortetia.ixriria.presentation.view_model.SharedViewModel", (wb.a_2) sharedViewModelProvider);
+        return Collections.<String, javax.inject.Provider<ViewModel>>singletonMap("nortetia.ixriria.presentation.view_model.SharedViewModel", (javax.inject.Provider) sharedViewModelProvider);
     }
 
-    public static final class SharedViewModelProvider<T> implements wb.a_2<T> {
+    public static final class SharedViewModelProvider<T> implements javax.inject.Provider<T> {
         public final AppComponentImpl appComponent;
 
         public SharedViewModelProvider(AppComponentImpl appComponent) {
@@ -33,7 +33,7 @@ public final class SharedViewModelComponentModule extends ViewModelFactoryBase {
             // Builds a new SharedViewModel on every get. The repository and stores it receives
             // come from the app component's providers.
             return (T) new SharedViewModel(
-                    e.a_2.a(appComponent.appModule),
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule),
                     appComponent.repositoryProvider.get(),
                     appComponent.sessionStoreProvider.get(),
                     appComponent.networkMonitorProvider.get()

@@ -5,5 +5,5 @@ import app.activity.ActivityInjector;
 /**
  * Declares no members; it only gathers the interfaces that ViewModelFactoryProvider implements.
  */
-public abstract class ViewModelComponentBase implements ActivityInjector, sb.a_2, sb.d_2, ub.a_2 {
+public abstract class ViewModelComponentBase implements ActivityInjector, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

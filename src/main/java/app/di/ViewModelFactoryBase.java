@@ -3,5 +3,5 @@ package app.di;
 /**
  * Declares no members; SharedViewModelComponentModule supplies the provider map.
  */
-public abstract class ViewModelFactoryBase implements sb.c_2.c_3, ub.a_2 {
+public abstract class ViewModelFactoryBase implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent {
 }

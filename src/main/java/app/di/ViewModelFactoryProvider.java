@@ -2,6 +2,8 @@ package app.di;
 
 import android.app.Application;
 
+import nortetia.ixriria.presentation.MainActivity;
+
 import java.util.Collections;
 import java.util.Objects;
 import java.util.Set;
@@ -16,27 +18,28 @@ public final class ViewModelFactoryProvider extends ViewModelComponentBase {
     }
 
     @Override
-    public sb.b_2 a() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Fails fast with the standard provider message if no Application comes back, rather than
         // passing null into the factory.
-        Application application = androidx.compose.ui.platform.r_2.q(appComponent.appModule.a);
+        Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appModule);
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-        return new sb.b_2(application, b(), new ViewModelComponentImpl(appComponent, applicationComponent));
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, getViewModelKeys(), new ViewModelComponentImpl(appComponent, applicationComponent));
     }
 
     @Override
-    public Set<String> b() {
+    public Set<String> getViewModelKeys() {
         // This name must match the map key in SharedViewModelComponentModule.a(), or the two sides
         // disagree on which view model exists.
         return Collections.singleton("nortetia.ixriria.presentation.view_model.SharedViewModel");
     }
 
     @Override
-    public void c() {
+    public void injectMainActivity(MainActivity mainActivity) {
+        mainActivity.preferences = appComponent.preferencesProvider.get();
     }
 
     @Override
-    public rb.d_2 d() {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
         return new ViewModelComponentImpl(appComponent, applicationComponent);
     }
 }

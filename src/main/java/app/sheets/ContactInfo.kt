@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 
-import app.R
+import nortetia.ixriria.R
 
 import app.orders.ui.DescriptionScreen
 import app.orders.ui.OrderItemCard
@@ -51,10 +51,10 @@ import theme.Dimens
         Spacer(modifier = Modifier.height(Dimens.spacerHeight))
 
         OrderItemCard(
-            icon = R.drawable.ic_phone,
-            label = stringResource(id = R.string.contact_phone),
-            cardText = phone,
-            cardClickListener = {
+            iconRes = R.drawable.ic_phone,
+            title = stringResource(id = R.string.contact_phone),
+            content = phone,
+            onItemClicked = {
                 val intent = Intent(Intent.ACTION_DIAL).apply {
                     data = Uri.parse("tel:$phone")
                 }
@@ -65,10 +65,10 @@ import theme.Dimens
         Spacer(modifier = Modifier.height(Dimens.spacerHeight))
 
         OrderItemCard(
-            icon = R.drawable.ic_mail,
-            label = stringResource(id = R.string.email),
-            cardText = email,
-            cardClickListener = {
+            iconRes = R.drawable.ic_mail,
+            title = stringResource(id = R.string.email),
+            content = email,
+            onItemClicked = {
                 val intent = Intent(Intent.ACTION_SENDTO).apply {
                     // setData clears any type set earlier, so the intent keeps only the mailto
                     // URI. Swapping these two lines would drop the URI instead.
@@ -82,10 +82,10 @@ import theme.Dimens
         Spacer(modifier = Modifier.height(Dimens.spacerHeight))
 
         OrderItemCard(
-            icon = R.drawable.ic_location,
-            label = stringResource(id = R.string.address),
-            cardText = location,
-            cardClickListener = {
+            iconRes = R.drawable.ic_location,
+            title = stringResource(id = R.string.address),
+            content = location,
+            onItemClicked = {
                 val gmmIntentUri = Uri.parse("google.navigation:q=12.3456789,98.7654321")
                 val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri).apply {
                     // Limits the intent to the maps package, so no other app is offered.

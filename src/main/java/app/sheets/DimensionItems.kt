@@ -1,6 +1,6 @@
 package app.sheets
 
-import nortetia.ixriria.domain.model.PhotoDimension
+import app.photo.order.PhotoDimensions
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
@@ -13,12 +13,12 @@ fun DimensionItems(onDimensionSelected: (String) -> Unit) {
     LazyColumn(modifier = Modifier.fillMaxSize()) {
         // Items are addressed by index with no keys, so list position identifies each card. An
         // empty photoDimensions list renders nothing.
-        items(PhotoDimension.photoDimensions.size) { index ->
-            val dimension = PhotoDimension.photoDimensions[index]
+        items(PhotoDimensions.all().size) { index ->
+            val dimension = PhotoDimensions.all()[index]
             // Keyed on onDimensionSelected, each item keeps its handler instance across
             // recompositions. A new instance is made only when the callback changes.
             val onSelect = remember(onDimensionSelected) { DimensionSelectHandler(onDimensionSelected) }
-            PhotoDimensionCard(dimension = dimension, onDimensionSelected = onSelect)
+            PhotoDimensionCard(photoDimension = dimension, onDimensionCardClicked = onSelect)
         }
     }
 }

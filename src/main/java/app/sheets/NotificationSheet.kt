@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import app.dimens.Dimens
+import theme.Dimens
 import app.orders.ui.DescriptionScreen
 
 @Composable

@@ -43,17 +43,17 @@ import theme.Dimens
         // editor keeps no state of its own, so the shown values change only when the caller passes
         // a new order.
         SizeRadioButtons(
-            size = selectedOrder.photoSize,
+            selectedSize = selectedOrder.photoSize,
             quantity = selectedOrder.photoQuantity,
-            updatePhotoOrder = onOrderUpdate
+            onOrderUpdate = onOrderUpdate
         )
 
         Spacer(modifier = Modifier.height(Dimens.sectionSpacerHeight))
 
         EditPictureQuantitySection(
             quantity = selectedOrder.photoQuantity,
-            size = selectedOrder.photoSize,
-            updatePhotoOrder = onOrderUpdate
+            selectedSize = selectedOrder.photoSize,
+            onOrderUpdate = onOrderUpdate
         )
 
     }

@@ -4,7 +4,7 @@ import nortetia.ixriria.domain.model.PhotoOrder
 import androidx.compose.runtime.Composable
 
 /**
- * Chooses the sheet body for currentScreen and puts it inside SheetContainer, which receives
+ * Chooses the sheet body for currentScreen and puts it inside BottomSheet, which receives
  * onCloseBottomSheet. selectedOrder is read only by the Order branch and notificationData only by
  * Notification2.
  */
@@ -15,9 +15,9 @@ fun SheetContent(
     onSheetClicked: (String) -> Unit,
     onCloseBottomSheet: () -> Unit,
     notificationData: String,
-    onOrderUpdate: (Int, String?) -> Unit
+    onOrderUpdate: (Int, String) -> Unit
 ) {
-    SheetContainer(onCloseBottomSheet) {
+    BottomSheet(onCloseBottomSheet) {
         // --- Zawartość ekranów menu ---
         when (currentScreen) {
             SheetScreen.Menu -> {

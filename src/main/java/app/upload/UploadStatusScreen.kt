@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -25,8 +26,8 @@ import androidx.navigation.NavController
 import app.orders.ui.ActionButton
 import app.orders.ui.CancelConfirmDialog
 import app.orders.ui.OrderProgress
-import app.orders.ui.StatusText
-import app.ui.theme.Dimens
+import app.orders.ui.showText
+import theme.Dimens
 
 /**
  * Layout refs are passed into constraint objects, so each element's position follows from the
@@ -64,9 +65,9 @@ object UploadStatusScreen {
             // Keyed on the ref so the same constraint object is reused while the logo ref stays
             // the same.
             val statusConstraints = remember(logo) { ProgressTextConstraints(logo) }
-            StatusText(
-                Modifier.constrainAs(statusText, statusConstraints),
-                orderStatus,
+            showText(
+                modifier = Modifier.constrainAs(statusText, statusConstraints),
+                text = orderStatus,
             )
             val progressConstraints = remember(statusText) { ProgressBarConstraints(statusText) }
             // A progress value of 42 is shown as "42%".
@@ -74,6 +75,8 @@ object UploadStatusScreen {
                 orderStatus,
                 "$progress%",
                 Modifier.constrainAs(progressBar, progressConstraints),
+                currentComposer,
+                0,
             )
             // The action button depends on the current order status
             when (orderStatus) {

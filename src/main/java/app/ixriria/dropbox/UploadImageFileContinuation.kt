@@ -1,11 +1,9 @@
 package app.ixriria.dropbox
 
 import nortetia.ixriria.domain.worker.UploadToDropboxWorker
-import n7.i_2
+import com.dropbox.core.DbxException
 import result.UploadResult
-import x7.a_2
-import x7.o_2
-import x7.w_2
+import com.dropbox.core.v2.files.WriteMode
 import java.io.InputStream
 
 /**
@@ -18,13 +16,13 @@ internal suspend fun uploadImageFile(
     fileName: String,
     stream: InputStream,
 ): UploadResult = try {
-    val client = worker.dropboxClient.a
+    val client = worker.dropboxClient.files()
     val dropboxPath =
         "/IxriRia/${worker.userName} ${worker.currentDateTime}/$folder/$fileName"
-    val uploadBuilder = o_2(client, a_2.a_3(dropboxPath))
-    uploadBuilder.b.b = w_2.c
-    val file = uploadBuilder.a(stream)
+    val uploadBuilder = client.uploadBuilder(dropboxPath)
+    uploadBuilder.withMode(WriteMode.ADD)
+    val file = uploadBuilder.uploadAndFinish(stream)
     UploadResult.UploadSuccess(file)
-} catch (e: i_2) {
+} catch (e: DbxException) {
     UploadResult.UploadFailure(e)
 }

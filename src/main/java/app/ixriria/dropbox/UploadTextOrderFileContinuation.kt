@@ -1,11 +1,9 @@
 package app.ixriria.dropbox
 
 import nortetia.ixriria.domain.worker.UploadToDropboxWorker
-import n7.i_2
+import com.dropbox.core.DbxException
 import result.UploadResult
-import x7.a_2
-import x7.o_2
-import x7.w_2
+import com.dropbox.core.v2.files.WriteMode
 import java.io.FileInputStream
 
 /**
@@ -13,17 +11,17 @@ import java.io.FileInputStream
  */
 @Suppress("VariableNaming", "UnusedPrivateProperty")
 internal suspend fun uploadTextOrderFile(worker: UploadToDropboxWorker): UploadResult = try {
-    val client = worker.dropboxClient.a
+    val client = worker.dropboxClient.files()
 
     // The text file sits at the root of the order folder, beside the image subfolders.
     val dropboxPath = "/IxriRia/${worker.userName} ${worker.currentDateTime}/Narudzba.txt"
 
-    val uploadBuilder = o_2(client, a_2.a_3(dropboxPath))
-    uploadBuilder.b.b = w_2.d
+    val uploadBuilder = client.uploadBuilder(dropboxPath)
+    uploadBuilder.withMode(WriteMode.OVERWRITE)
 
-    val file = uploadBuilder.a(FileInputStream(worker.tempOrderFile))
+    val file = uploadBuilder.uploadAndFinish(FileInputStream(worker.tempOrderFile))
 
     UploadResult.UploadSuccess(file)
-} catch (e: i_2) {
+} catch (e: DbxException) {
     UploadResult.UploadFailure(e)
 }

@@ -88,7 +88,7 @@ class UploadToDropboxSuspendLambda : suspend (CoroutineScope) -> Unit {
                     val bitmap = Glide.with(worker.context)
                         .asBitmap()
                         .load(localFile)
-                        .apply(RequestOptions().override(targetSizePx, targetSizePx).h().g())
+                        .apply(RequestOptions().override(targetSizePx, targetSizePx).fitCenter().disallowHardwareConfig())
                         .submit()
                         .get()
 
@@ -130,10 +130,10 @@ class UploadToDropboxSuspendLambda : suspend (CoroutineScope) -> Unit {
 
         // Create temporary order details file
         try {
-            worker.tempFile = File.createTempFile("Narudzba", ".txt", worker.cacheDir)
+            worker.tempOrderFile = File.createTempFile("Narudzba", ".txt", worker.cacheDir)
 
             // Write order metadata to file
-            val fileWriter = FileWriter(worker.tempFile)
+            val fileWriter = FileWriter(worker.tempOrderFile)
             // Each !! throws a NullPointerException for a missing field, which the IOException
             // handler does not catch.
             fileWriter.write(
@@ -144,7 +144,7 @@ class UploadToDropboxSuspendLambda : suspend (CoroutineScope) -> Unit {
                 worker.userAddress!!,
                 worker.userCity!!,
                 worker.userComment!!,
-                worker.userPostalCode!!,
+                worker.quantity10x15!!,
                 worker.quantity13x18!!,
                 worker.quantity15x20!!,
                 worker.quantity20x30!!,
@@ -165,14 +165,14 @@ class UploadToDropboxSuspendLambda : suspend (CoroutineScope) -> Unit {
 
         // All five batches are filled before the first upload, and they are sent in fixed size
         // order.
-        worker.prepareUpload()
+        uploadTextOrderFile(worker)
+        with(UploadToDropboxWorker) {
         worker.uploadPhotos(worker.firstBatch, "10 x 15")
         worker.uploadPhotos(worker.secondBatch, "13 x 18")
         worker.uploadPhotos(worker.thirdBatch, "15 x 20")
-        worker.prepareUpload()
         worker.uploadPhotos(worker.fourthBatch, "20 x 30")
         worker.uploadPhotos(worker.fifthBatch, "25 x 38")
-        worker.prepareUpload()
+        }
 
 
         delay(1000L)

@@ -7,6 +7,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import theme.Dimens
 
 /**
  * Filled with the theme's primary colour; the caller's modifier places it, and the label gets only
@@ -23,6 +24,6 @@ fun ActionButton(
         modifier = modifier,
         colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.primary),
     ) {
-        Text(text, modifier = Modifier.padding(vertical = PhotocukDimensions.ContentPadding))
+        Text(text, modifier = Modifier.padding(vertical = Dimens.contentPadding))
     }
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import theme.AppDimens
+import theme.Dimens as AppDimens
 
 @Composable
 fun DeliveryCheckbox(

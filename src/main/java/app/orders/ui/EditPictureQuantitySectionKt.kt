@@ -56,10 +56,10 @@ fun EditPictureQuantitySection(
             ) {
                 // Minus is disabled at 1, so this button never takes the count below 1. From 2, a
                 // tap reports 1 and then disables itself.
-                QuantityButton(
-                    text = "minus",
-                    isEnabled = isEnabled.value,
-                    onClick = {
+                showButton(
+                    isPlusOrMinus = "minus",
+                    enabled = isEnabled.value,
+                    onButtonClick = {
                         quantityNum.value--
                         onOrderUpdate(quantityNum.value, selectedSize)
                         isEnabled.value = quantityNum.value >= 2
@@ -73,9 +73,9 @@ fun EditPictureQuantitySection(
                 )
 
                 // Plus has no upper limit; reaching 2 enables minus again.
-                QuantityButton(
-                    text = "plus",
-                    onClick = {
+                showButton(
+                    isPlusOrMinus = "plus",
+                    onButtonClick = {
                         quantityNum.value++
                         onOrderUpdate(quantityNum.value, selectedSize)
                         isEnabled.value = quantityNum.value >= 2

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import theme.Dimens
 
 @Composable
 fun IconButton(
@@ -21,7 +22,7 @@ fun IconButton(
         // White tint overrides the drawable's colours; every instance shares one content
         // description.
         Icon(
-            modifier = Modifier.size(PhotocukDimensions.IconSize),
+            modifier = Modifier.size(Dimens.iconSize),
             painter = painterResource(id = iconId),
             contentDescription = "Icon Button",
             tint = Color.White,

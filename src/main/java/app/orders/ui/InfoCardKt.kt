@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.ui.unit.dp
-import theme.AppDimens
+import theme.Dimens as AppDimens
 
 @Composable
 fun InfoCard(

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import dimens.Dimens
+import theme.Dimens
 
 /**
  * A row with the title and content on the left and an icon button on the right.
@@ -41,11 +41,11 @@ fun OrderItemCard(
         Column(modifier = Modifier) {
             Text(
                 text = title,
-                style = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.y)
+                style = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold)
             )
             Text(
                 text = content,
-                style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.w)
+                style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal)
             )
         }
         // Only the icon is clickable, not the whole row. Because clickable comes before size, the
@@ -54,7 +54,7 @@ fun OrderItemCard(
             painter = painterResource(id = iconRes),
             contentDescription = stringResource(R.string.contact_icon),
             modifier = Modifier.clickable { onItemClicked() }.size(30.dp),
-            tint = MaterialTheme.colors.h()
+            tint = MaterialTheme.colors.primary
         )
     }
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.di.Spacing
+import theme.Dimens as Spacing
 
 /**
  * Shows per-size quantities and one price total for orderList. An empty list still draws the
@@ -31,7 +31,7 @@ fun showSummary(
     // orderList. Quantities of orders with the same size are added into one row.
     Column (modifier = Modifier
         .fillMaxWidth()
-        .padding(vertical = Spacing.large)) {
+        .padding(vertical = Spacing.paddingLarge)) {
 
         // Naslov
         Text(
@@ -57,7 +57,7 @@ fun showSummary(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = Spacing.small),
+                .padding(top = Spacing.paddingSmall),
             horizontalArrangement = Arrangement.SpaceEvenly,
             verticalAlignment = Alignment.Top
         ) {
@@ -117,7 +117,7 @@ fun showSummary(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = Spacing.large, bottom = Spacing.medium),
+                .padding(top = Spacing.paddingLarge, bottom = Spacing.paddingMedium),
             horizontalArrangement = Arrangement.SpaceEvenly,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -155,3 +155,20 @@ fun showSummary(
         }
     }
 }
+
+/**
+ * One summary row: a photo size and its total quantity, laid out like the headers above it.
+ */
+@Composable
+fun showRow(size: String, quantity: Int) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.SpaceEvenly,
+        verticalAlignment = Alignment.Top
+    ) {
+        Text(text = "$size cm", style = MaterialTheme.typography.body1)
+        Text(text = quantity.toString(), style = MaterialTheme.typography.body1)
+    }
+}
+
+fun Double.formatPrice(): String = price.formatPrice(this)

@@ -16,9 +16,10 @@ import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.shouldShowRationale
 
 @Composable
-fun showText(text: String) {
+fun showText(text: String, modifier: Modifier = Modifier) {
     return Text(
         text = text,
+        modifier = modifier,
         style = MaterialTheme.typography.h6.copy(
             color = Color.Gray,
             fontWeight = FontWeight.SemiBold,

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import nortetia.ixriria.R
-import app.di.Spacing
+import theme.Dimens as Spacing
 
 @Composable
 fun showButton(isPlusOrMinus: String,

@@ -3,7 +3,6 @@ package app.orders.ui
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * The label texts stay private. Callers reach them only through the wrappers in SendDialogLambdas.
@@ -28,8 +27,8 @@ private val CancelSendMessage: @Composable () -> Unit = {
  * Each text is wrapped once here and shared, so every dialog reuses the same lambda instances.
  */
 internal object SendDialogLambdas {
-    val cancelSendButtonLambda = composableLambdaInstance(1241974, false, CancelSendButton)
-    val continueButtonLambda = composableLambdaInstance(-789147406, false, ContinueButton)
-    val cancelSendTitleLambda = composableLambdaInstance(-884943677, false, CancelSendTitle)
-    val cancelSendMessageLambda = composableLambdaInstance(194598370, false, CancelSendMessage)
+    val cancelSendButtonLambda: @Composable RowScope.() -> Unit = CancelSendButton
+    val continueButtonLambda: @Composable RowScope.() -> Unit = ContinueButton
+    val cancelSendTitleLambda: @Composable () -> Unit = CancelSendTitle
+    val cancelSendMessageLambda: @Composable () -> Unit = CancelSendMessage
 }

@@ -14,13 +14,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import theme.Dimens
 import androidx.compose.ui.platform.LocalContext
 import app.photo.order.PhotoDimensions
 
 @Composable
 fun SizeRadioButtons(
     selectedSize: String,
-    orderId: Int,
+    quantity: Int,
     onOrderUpdate: (Int, String) -> Unit,
 ) {
     val sizes = PhotoDimensions.all()
@@ -52,7 +53,7 @@ fun SizeRadioButtons(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Row and radio button share one click action: set local selection, then report the label
-        // with orderId. The parent is called even when the row is already selected.
+        // with quantity. The parent is called even when the row is already selected.
         sizes.forEach { size ->
             Row(
                 modifier =
@@ -62,24 +63,24 @@ fun SizeRadioButtons(
                             selected = size.dimensions == dimension,
                             onClick = {
                                 setSize(size.dimensions)
-                                onOrderUpdate(orderId, size.dimensions)
+                                onOrderUpdate(quantity, size.dimensions)
                             },
                         )
-                        .padding(horizontal = PhotocukDimensions.ContentPadding),
+                        .padding(horizontal = Dimens.contentPadding),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start,
                 content = {
                     val context = LocalContext.current
                     RadioButton(
-                        modifier = Modifier.padding(PhotocukDimensions.RadioButtonMargin),
+                        modifier = Modifier.padding(Dimens.radioButtonMargin),
                         selected = size.dimensions == dimension,
                         onClick = {
                             setSize(size.dimensions)
-                            onOrderUpdate(orderId, size.dimensions)
+                            onOrderUpdate(quantity, size.dimensions)
                         },
                     )
                     Text(
-                        modifier = Modifier.padding(start = PhotocukDimensions.ContentPadding),
+                        modifier = Modifier.padding(start = Dimens.contentPadding),
                         text = "${size.dimensions} cm",
                     )
                 },

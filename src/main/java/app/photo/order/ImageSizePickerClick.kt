@@ -8,7 +8,7 @@ class ImageSizePickerClick(
 	val pickImages: ManagedActivityResultLauncher<String, List<Uri>>,
 	val sharedViewModel: SharedViewModel,
 	val onPicked: () -> Unit
-): (dimension: String) -> Unit {
+): (String) -> Unit {
 
 	override fun invoke(dimension: String) {
 		// launch only starts the picker; the size is set before its result arrives.

@@ -4,6 +4,7 @@ import nortetia.ixriria.domain.model.PhotoOrder
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import app.orders.ui.PhotoOrderCard
 import app.sheets.SheetScreen
@@ -17,20 +18,22 @@ internal fun OrderItemsContent(
     onCardClicked: (Int) -> Unit,
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     PhotoOrderCard(
-        order = orders[index],
-        onClick = OrderClickAction(
+        photoOrder = orders[index],
+        onCardClicked = OrderClickAction(
             onOpenSheet = onOpenSheet,
             onCardClicked = onCardClicked,
             orders = orders,
             index = index
         ),
-        onLongClick = remember(showDialog, selectedOrder) {
+        onDeleteClicked = remember(showDialog, selectedOrder) {
             // Keyed on the two shared holders, so each row keeps the same action across
             // recompositions. A new action is built only if a different holder is passed in.
             SelectOrderAction(
                 showDialog = showDialog,
                 selectedOrder = selectedOrder
             )
-        }
+        },
+        composer = currentComposer,
+        changed = 0
     )
 }

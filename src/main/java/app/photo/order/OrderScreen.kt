@@ -5,6 +5,8 @@ import app.sheets.SheetScreen
 import theme.Dimens
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalDensity
 import nortetia.ixriria.presentation.view_model.SharedViewModel
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -36,17 +38,18 @@ fun OrderScreen(
     model: SharedViewModel = viewModel(),
 ) {
     val loadedImageList by model.loadedImageList.collectAsState()
+    val notifyMassage by model.notificationText.collectAsState()
     // Starts collapsed, showing only sheetPeekHeight.
     val bottomSheetScaffoldState = rememberBottomSheetScaffoldState(
-        bottomSheetState = BottomSheetState(BottomSheetValue.Collapsed)
+        bottomSheetState = BottomSheetState(BottomSheetValue.Collapsed, density = LocalDensity.current)
     )
     val scope = rememberCoroutineScope()
     val sheetValueState = remember { mutableStateOf<SheetScreen?>(null) }
     val closeSheet: () -> Unit = {
         scope.launch {
-            // animateTo suspends, so it runs in the remembered scope and closeSheet can be called
+            // collapse suspends, so it runs in the remembered scope and closeSheet can be called
             // from plain callbacks.
-            bottomSheetScaffoldState.bottomSheetState.animateTo(BottomSheetValue.Collapsed)
+            bottomSheetScaffoldState.bottomSheetState.collapse()
         }
     }
     // Remembers which sheet to show, then expands the bottom sheet
@@ -57,6 +60,10 @@ fun OrderScreen(
             sheetValueState.value = it
             bottomSheetScaffoldState.bottomSheetState.expand()
         }
+    }
+    // A pushed notification text opens its own sheet.
+    LaunchedEffect(notifyMassage) {
+        if (notifyMassage.isNotEmpty()) openSheet(SheetScreen.Notification2)
     }
     // The picker returns an empty list when the user cancels, and that list is still passed to
     // loadImagesToList.
@@ -75,19 +82,15 @@ fun OrderScreen(
                 // collapsed.
                 sheetValueState.value?.let {
                     val selectedPhoto = model.selectedOrder.value
-                    val notifyMassage = model.notificationText.value
 
                     // The picker callback starts the collapse without waiting for it, so the sheet
                     // closes while the system picker opens.
-                    SheetContent(sheetValueState = it,
-                        selectedPhoto = selectedPhoto,
-                        openMultiplePhotoPickerBack = {
-                            closeSheet()
-                            launcher.launch(input = "image/*")
-                        },
-                        closeSheet = closeSheet,
-                        notifyMassage = notifyMassage,
-                        deletePictureFromOrder = { photoOrder -> model.deletePictureFromOrder(photoOrder = photoOrder) }
+                    SheetContent(currentScreen = it,
+                        selectedOrder = selectedPhoto,
+                        onSheetClicked = ImageSizePickerClick(launcher, model, closeSheet),
+                        onCloseBottomSheet = closeSheet,
+                        notificationData = notifyMassage,
+                        onOrderUpdate = OrderUpdateLambda(model)
                     )
                 }
             }
@@ -99,17 +102,17 @@ fun OrderScreen(
         // With no loaded images the permission sheet is shown. Once loadedImageList has items, the
         // screen switches to the order view.
         if(loadedImageList.isEmpty()) {
-            PermissionSheet(permissionsState = permissionsState, navigate = openSheet)
+            PermissionSheet(permissionsState = permissionsState, openSheet = openSheet)
         }else {
-            PhotoOrderScreen(
+            showPhotoOrders(
                 loadedImageList = loadedImageList,
                 openSheet = openSheet,
-                getImageOrderFromDatabase = { id -> model.getImageOrderFromDatabase(id) },
-                navigate = {
+                onCardClicked = { id -> model.getImageOrderFromDatabase(id) },
+                onFinishOrderClicked = {
                     model.getUserFieldData()
                     navController.navigate("check_out_screen")
                 },
-                deleteBitmap =  { photoOrder -> model.deletePictureFromOrder(photoOrder = photoOrder) }
+                onConfirmDeleteClicked =  { photoOrder -> model.deletePictureFromOrder(photoOrder = photoOrder) }
             )
         }
     }

@@ -4,7 +4,7 @@ import nortetia.ixriria.presentation.view_model.SharedViewModel
 
 class OrderUpdateLambda(
 	val sharedViewModel: SharedViewModel
-): (amount: Int, size: String) -> Unit {
+): (Int, String) -> Unit {
 
 	override fun invoke(imageAmount: Int, size: String) {
 		// Argument order flips here: size first, then amount.

@@ -14,14 +14,17 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.sheets.SheetScreen
 import app.orders.ui.IconButton
-import app.orders.ui.PrimaryButton
+import app.orders.ui.ActionButton
 import app.orders.ui.showPermissionStatus
-import app.ui.theme.Dimens
+import theme.Dimens
 import nortetia.ixriria.R
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.MultiplePermissionsState
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun PermissionSheet(
-	permissionsState: f8.a_2,
+	permissionsState: MultiplePermissionsState,
 	openSheet: (SheetScreen) -> Unit
 ) {
 	// wrapContentHeight sizes the sheet from its constrained children.
@@ -52,16 +55,16 @@ fun PermissionSheet(
 				// end.
 				end.linkTo(contactRef.start, 2.dp)
 			},
-			iconRes = R.drawable.ic_text,
-			onClick = { openSheet(SheetScreen.Help) }
+			iconId = R.drawable.ic_text,
+			onButtonClicked = { openSheet(SheetScreen.Help) }
 		)
 		IconButton(
 			modifier = Modifier.constrainAs(contactRef) {
 				top.linkTo(parent.top, 8.dp)
 				end.linkTo(parent.end, 8.dp)
 			},
-			iconRes = R.drawable.ic_contact,
-			onClick = { openSheet(SheetScreen.PrivacyPolicyScreen) }
+			iconId = R.drawable.ic_contact,
+			onButtonClicked = { openSheet(SheetScreen.PrivacyPolicyScreen) }
 		)
 		showPermissionStatus(
 			permissionsState,
@@ -72,7 +75,7 @@ fun PermissionSheet(
 				end.linkTo(parent.end, 16.dp)
 			}
 		)
-		PrimaryButton(
+		ActionButton(
 			text = "Učitaj fotke",
 			modifier = Modifier.fillMaxWidth(1.0f).constrainAs(buttonRef) {
 				bottom.linkTo(parent.bottom, 16.dp)

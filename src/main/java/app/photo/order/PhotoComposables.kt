@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import app.ui.theme.Dimens
+import theme.Dimens
 
 // Hint texts shown as items of the selected photos list
 object PhotoComposables {

@@ -22,9 +22,8 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.orders.ui.ActionButton
 import app.orders.ui.DeleteConfirmDialog
-import app.orders.ui.FinishButton
 import app.sheets.SheetScreen
-import app.theme.Dimens
+import theme.Dimens
 
 /**
  * Shows the order list above a fixed bar with add and finish buttons. A long press on any card
@@ -48,7 +47,7 @@ fun showPhotoOrders(
             // the flag.
             mutableStateOf(
                 PhotoOrder(
-                    orderNumber = ""
+                    photoUri = ""
                 )
             )
         }
@@ -126,7 +125,7 @@ fun showPhotoOrders(
                         .fillMaxWidth(0.5f)
                 ) { openSheet(SheetScreen.Menu) }
 
-                FinishButton(
+                ActionButton(
                     "Završite",
                     Modifier
                         .constrainAs(finishButton) {
@@ -145,7 +144,7 @@ fun showPhotoOrders(
     if (showDeleteDialog.value) {
         DeleteConfirmDialog(
             onDismiss = { showDeleteDialog.value = false },
-            onConfirm = {
+            onConfirmDeleteClicked = {
                 onConfirmDeleteClicked(
                     selectedOrder.value
                 )

@@ -5,6 +5,7 @@ import nortetia.ixriria.domain.model.PhotoOrder
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
+import android.content.pm.ServiceInfo
 import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
@@ -14,7 +15,7 @@ import androidx.work.ForegroundInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import dropbox.DropboxClient
+import com.dropbox.core.v2.DbxClientV2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -22,43 +23,45 @@ import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
-import usecase.UseCases
-import userorder.UserOrder
+import app.usecase.PhotoOrderUseCases
+import app.ixriria.dropbox.UploadToDropboxSuspendLambda
+import app.ixriria.dropbox.uploadImageFile
 
 class UploadToDropboxWorker(
     val context: Context,
     workerParameters: WorkerParameters,
-    val dropboxClient: DropboxClient,
-    useCases: UseCases
+    val dropboxClient: DbxClientV2,
+    useCases: PhotoOrderUseCases
 ) : CoroutineWorker(context, workerParameters) {
 
     val cacheDir: File = context.cacheDir
 
-    private val photoOrders: List<PhotoOrder> =
-        useCases.photoOrderUseCases.repository.photoOrderDao.getAllOrders()
-    private val firstBatch = arrayListOf<ByteArrayInputStream>()
-    private val secondBatch = arrayListOf<ByteArrayInputStream>()
-    private val thirdBatch = arrayListOf<ByteArrayInputStream>()
-    private val fourthBatch = arrayListOf<ByteArrayInputStream>()
-    private val fifthBatch = arrayListOf<ByteArrayInputStream>()
+    val photoOrders: List<PhotoOrder> =
+        useCases.getPhotoOrders.repository.localDataSource.getAllOrders()
+    val firstBatch = arrayListOf<ByteArrayInputStream>()
+    val secondBatch = arrayListOf<ByteArrayInputStream>()
+    val thirdBatch = arrayListOf<ByteArrayInputStream>()
+    val fourthBatch = arrayListOf<ByteArrayInputStream>()
+    val fifthBatch = arrayListOf<ByteArrayInputStream>()
 
     lateinit var tempFile: File
-    private val userName: String = (UserOrder.getString("user_name_and_surname"))
-    private val currentDateTime = (UserOrder.getString("current_date_and_time"))
-    private val userEmail = (UserOrder.getString("user_email"))
-    private val userPhone = (UserOrder.getString("user_phone"))
-    private val userAddress = (UserOrder.getString("user_address"))
-    private val userCity = (UserOrder.getString("user_city"))
-    private val userComment = (UserOrder.getString("user_comment"))
-    private val quantity10x15 = (UserOrder.getString("quantity_10x15"))
-    private val quantity13x18 = (UserOrder.getString("quantity_13x18"))
-    private val quantity15x20 = (UserOrder.getString("quantity_15x20"))
-    private val quantity20x30 = (UserOrder.getString("quantity_20x30"))
-    private val quantity25x38 = (UserOrder.getString("quantity_25x38"))
+    lateinit var tempOrderFile: File
+    val userName: String? = (inputData.getString("user_name_and_surname"))
+    val currentDateTime = (inputData.getString("current_date_and_time"))
+    val userEmail = (inputData.getString("user_email"))
+    val userPhone = (inputData.getString("user_phone"))
+    val userAddress = (inputData.getString("user_address"))
+    val userCity = (inputData.getString("user_city"))
+    val userComment = (inputData.getString("user_comment"))
+    val quantity10x15 = (inputData.getString("quantity_10x15"))
+    val quantity13x18 = (inputData.getString("quantity_13x18"))
+    val quantity15x20 = (inputData.getString("quantity_15x20"))
+    val quantity20x30 = (inputData.getString("quantity_20x30"))
+    val quantity25x38 = (inputData.getString("quantity_25x38"))
     /**
      * An absent or non-Boolean value counts as false.
      */
-    private val orderChecked = (UserOrder.values["order_checked"] as? Boolean) ?: false
+    val orderChecked = (inputData.keyValueMap["order_checked"] as? Boolean) ?: false
 
 
     private var uploadedCount = 0
@@ -104,7 +107,7 @@ class UploadToDropboxWorker(
             // be used to cancel the worker
             .addAction(android.R.drawable.ic_delete, cancel, intent).build()
 
-        return ForegroundInfo(notification)
+        return ForegroundInfo(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
     }
 
     override suspend fun doWork(): Result {
@@ -116,7 +119,7 @@ class UploadToDropboxWorker(
         setForeground(createForegroundInfo("Fotke se uplodaju u pozadini"))
 
         withContext(Dispatchers.IO) {
-            prepareUpload()
+            UploadToDropboxSuspendLambda(this@UploadToDropboxWorker)(this)
         }
         setProgress(endProgress)
 
@@ -151,6 +154,13 @@ class UploadToDropboxWorker(
 
     }
 
+    /**
+     * Uploads one batch of resized photos into the size folder [folderName]; without a batch
+     * there is nothing to upload.
+     */
+    suspend fun uploadResizedListToDropbox(filesByteArray: List<ByteArrayInputStream>?, folderName: String?) =
+        uploadPhotos(filesByteArray.orEmpty(), folderName.orEmpty())
+
     companion object {
 
 
@@ -170,7 +180,7 @@ class UploadToDropboxWorker(
             }
         }
 
-        private suspend fun UploadToDropboxWorker.uploadPhotos(
+        internal suspend fun UploadToDropboxWorker.uploadPhotos(
             filesByteArray: List<ByteArrayInputStream>,
             folderName: String
         ) {
@@ -189,6 +199,7 @@ class UploadToDropboxWorker(
                     tempFile = File(cacheDir, fileName)
                     copyStreamToFile(stream, tempFile)
                 }
+                tempFile.inputStream().use { uploadImageFile(this@uploadPhotos, folderName, fileName, it) }
                 uploadedCount += 1
                 // Integer percent of photos done across all five batches, multiplied before
                 // dividing so it isn't truncated to 0; e.g. 3 of 8 gives 300 / 8 = 37. The total

@@ -7,7 +7,7 @@ import app.data.SaveUserInfoAction
 import app.data.UserInfoMappingFlow
 import app.data.UserPreferencesStore
 import notification.LocalNotification
-import usecase.PhotoOrderUseCases
+import app.usecase.PhotoOrderUseCases
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -341,7 +341,7 @@ class SharedViewModel(
     fun loadImagesToList(list: List<Uri>) {
         viewModelScope.launch {
             list.forEach {
-                useCases.addPhotoOrder.repository.dao.insertPhotoOrder(
+                useCases.addPhotoOrder.repository.localDataSource.insertOrder(
                     PhotoOrder(
                         photoUri = it.toString(),
                         photoSize = clickedImageSize.value,
@@ -360,7 +360,7 @@ class SharedViewModel(
 
     fun deletePictureFromOrder(photoOrder: PhotoOrder) {
         viewModelScope.launch {
-            useCases.deletePhotoOrder.repository.dao.deletePhotoOrder(photoOrder)
+            useCases.deletePhotoOrder.repository.localDataSource.deleteOrder(photoOrder)
             delay(500L)
             checkForChangesAndUpdateDatabase()
         }
@@ -437,7 +437,7 @@ class SharedViewModel(
 
     fun getImageOrderFromDatabase(id: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            selectedOrder.value = useCases.getPhotoOrder.repository.dao.getPhotoOrderById(id)
+            selectedOrder.value = useCases.getPhotoOrder.repository.localDataSource.findOrderById(id)
         }
 
     }
@@ -482,7 +482,7 @@ class SharedViewModel(
             // list.
             getOrdersJob?.cancel()
             delay(500L)
-            val data = useCases.getPhotoOrders.repository.dao.getAllPhotoOrders()
+            val data = useCases.getPhotoOrders.repository.localDataSource.observeOrders()
             getOrdersJob = data.onEach {
                 // Every emission is held for 300 ms before it replaces the list.
                 delay(300L)
@@ -495,7 +495,7 @@ class SharedViewModel(
 
     fun wipeData(block: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            useCases.deleteAllPhotoOrders.repository.dao.deleteAllPhotoOrders()
+            useCases.deleteAllPhotoOrders.repository.localDataSource.clearOrders()
             // The caller's block runs on Dispatchers.IO about one second after all rows are
             // deleted.
             delay(1000L)

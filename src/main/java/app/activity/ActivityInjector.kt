@@ -1,0 +1,7 @@
+package app.activity
+
+import nortetia.ixriria.presentation.MainActivity
+
+interface ActivityInjector {
+    fun injectMainActivity(mainActivity: MainActivity)
+}

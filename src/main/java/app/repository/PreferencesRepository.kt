@@ -1,0 +1,5 @@
+package app.repository
+
+interface PreferencesRepository {
+    var notificationText: String
+}

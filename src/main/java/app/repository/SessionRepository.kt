@@ -1,0 +1,5 @@
+package app.repository
+
+import notification.LocalNotification
+
+interface SessionRepository : LocalNotification

@@ -1,0 +1,5 @@
+package app.usecase
+
+import app.data.PhotoOrderRepository
+
+class DeleteOrderUseCase(val repository: PhotoOrderRepository)

@@ -1,0 +1,5 @@
+package app.usecase
+
+import app.data.PhotoOrderRepository
+
+class GetOrderCountUseCase(val repository: PhotoOrderRepository)

@@ -1,0 +1,5 @@
+package app.usecase
+
+import app.data.PhotoOrderRepository
+
+class GetOrdersUseCase(val repository: PhotoOrderRepository)

@@ -1,0 +1,3 @@
+package app.work
+
+typealias AppWorkerFactory = androidx.hilt.work.HiltWorkerFactory

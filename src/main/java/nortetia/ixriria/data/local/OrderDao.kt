@@ -1,0 +1,3 @@
+package nortetia.ixriria.data.local
+
+typealias OrderDao = app.database.PhotoOrderDao

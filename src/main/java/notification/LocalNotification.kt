@@ -1,0 +1,5 @@
+package notification
+
+interface LocalNotification {
+    fun showNotification(text: String)
+}
