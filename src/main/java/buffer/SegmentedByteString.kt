@@ -1,6 +1,5 @@
 package buffer
 
-import androidx.compose.ui.platform.r_2
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import kotlin.math.min
@@ -28,7 +27,7 @@ public class SegmentedByteString internal constructor(
 
     override operator fun get(intPtr: Int): Byte {
         checkOffsetAndCount(directory.get(segments.size - 1).toLong(), intPtr.toLong(), 1L)
-        val seg = r_2.x(this, intPtr)
+        val seg = segment(intPtr)
         val segmentOffset = if (seg == 0) 0 else directory.get(seg - 1)
         // Example: segments of 3 and 5 bytes give directory [3, 8, p0, p1]. Index 4 is in segment
         // 1, which starts at 3, so it reads array index 4 - 3 + p1.
@@ -46,7 +45,7 @@ public class SegmentedByteString internal constructor(
         }
         val offsetEnd = offset + byteCount
 
-        var seg = r_2.x(this, offset)
+        var seg = segment(offset)
         var intPtr = offset
         var otherIntPtr = otherOffset
         while (intPtr < offsetEnd) {
@@ -73,7 +72,7 @@ public class SegmentedByteString internal constructor(
         if (size - byteCount < 0) return false
         val offsetEnd = byteCount
 
-        var seg = r_2.x(this, 0)
+        var seg = segment(0)
         var intPtr = 0
         var otherIntPtr = 0
         while (intPtr < offsetEnd) {
@@ -99,7 +98,7 @@ public class SegmentedByteString internal constructor(
     override fun write(buffer: Buffer, byteCount: Int) {
         val offsetEnd = byteCount
 
-        var seg = r_2.x(this, 0)
+        var seg = segment(0)
         var intPtr = 0
         while (intPtr < offsetEnd) {
             val segmentOffset = if (seg == 0) 0 else directory.get(seg - 1)
@@ -219,4 +218,10 @@ public class SegmentedByteString internal constructor(
     override fun toString(): String = toByteString().toString()
 
     internal fun toByteString(): ByteString = ByteString(copyToByteArray())
+
+    /** The index of the segment holding byte [pos]: the first whose cumulative end exceeds it. */
+    private fun segment(pos: Int): Int {
+        val i = java.util.Arrays.binarySearch(directory, 0, segments.size, pos + 1)
+        return if (i >= 0) i else i.inv()
+    }
 }
