@@ -1,6 +1,6 @@
 package channel
 
-import androidx.compose.ui.platform.b2_2
+import concurrent.RESUME_TOKEN
 import concurrent.Symbol
 import coroutines.CancellableContinuation
 import coroutines.hexAddress
@@ -20,7 +20,7 @@ open class ContinuationSend<E>(
         if (continuation.tryResume(Unit, null) == null) {
             return null
         }
-        return b2_2.u
+        return RESUME_TOKEN
     }
     override fun completeResumeSend() {
         continuation.completeResume()

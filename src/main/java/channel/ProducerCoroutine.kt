@@ -1,6 +1,8 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package channel
 
-import androidx.compose.ui.platform.r_2
+import kotlinx.coroutines.handleCoroutineException
 import kotlin.coroutines.CoroutineContext
 
 class ProducerCoroutine<E>(
@@ -16,7 +18,7 @@ class ProducerCoroutine<E>(
      */
     override fun onCancelled(cause: Throwable, handled: Boolean) {
         if (!channel.close(cause) && !handled) {
-            r_2.u(context, cause)
+            handleCoroutineException(context, cause)
         }
     }
 

@@ -1,6 +1,8 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package channel
 
-import androidx.compose.ui.platform.r_2
+import kotlinx.coroutines.handleCoroutineException
 import coroutines.CancellableContinuation
 import handlers.callUndeliveredHandlerCatchingException
 
@@ -26,7 +28,7 @@ class UndeliveredSend<E>(
         val context = continuation.context
         val ex = onUndeliveredElement.callUndeliveredHandlerCatchingException(element, null)
         if (ex !== null) {
-            r_2.u(context, ex)
+            handleCoroutineException(context, ex)
         }
     }
 }

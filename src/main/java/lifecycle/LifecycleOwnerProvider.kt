@@ -8,6 +8,7 @@ import androidx.lifecycle.m0_2
 import f1.g0_2
 import f1.g_2
 import f1.x_2
+import f1.*
 
 import g2.z_2
 

@@ -1,9 +1,10 @@
 package mainthread
 
-import rc.h0_2
-import rc.l1_2
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
- * Declares no members of its own. All behaviour comes from l1_2 and h0_2.
+ * Declares no members of its own. All behaviour comes from MainCoroutineDispatcher and Delay.
  */
-public abstract class MainDispatcher : l1_2(), h0_2
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+public abstract class MainDispatcher : MainCoroutineDispatcher(), Delay

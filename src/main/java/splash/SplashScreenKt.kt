@@ -1,6 +1,6 @@
 package splash
 
-import app.di.s_2
+import app.di.NodeUpdatesKt
 
 import a2.b_2
 import a2.c_2
@@ -33,6 +33,14 @@ import u0.r0_2
 
 import v1.u_2
 
+import d3.u
+import f1.*
+import q1.a_2
+import q1.u
+import q1.w0
+import v4.k
+import v4.n
+
 fun drawSplashIcon(yOffset: Float, alpha: Float, composer: g_2, nag: Int) {
     val restartedComposer: g_2 = composer.y(2061000404)
     // Low bits track parameter changes: 4 means yOffset changed and 2 means unchanged. The bits
@@ -45,16 +53,16 @@ fun drawSplashIcon(yOffset: Float, alpha: Float, composer: g_2, nag: Int) {
     if ((dirty and 0x5b) == 18 && restartedComposer.C()) {
         restartedComposer.g()
     } else {
-        val modifier: i_2.a_2 = i_2.a_2.u
+        val modifier: i_2 = i_2.a_2.u
         val fillMaxSize: i_2 =
             i1_2.f(modifier)
         val boxMod: i_2 =
             b_2.l(fillMaxSize, u_2.f)
-        // The padding values are read from a null reference, so this always throws
+        // Horizontal padding from the theme's Dimens; vertical is left at its default
         val paddedMod: i_2 =
             c_2.w(
                 boxMod,
-                throw NullPointerException(),
+                theme.Dimens.horizontalPadding,
                 0.0f,
                 2
             )
@@ -94,7 +102,7 @@ fun drawSplashIcon(yOffset: Float, alpha: Float, composer: g_2, nag: Int) {
             layoutDirection1,
             l2.a_2.a_3.f
         )
-        val skippableUpdate = a.q_2.a(
+        val skippableUpdate = app.di.MeasureUtilsKt.createNodeState(
             restartedComposer,
             viewConfiguration1,
             l2.a_2.a_3.g,
@@ -119,7 +127,7 @@ fun drawSplashIcon(yOffset: Float, alpha: Float, composer: g_2, nag: Int) {
             56,
             120
         )
-        s_2.a(restartedComposer)
+        NodeUpdatesKt.resetNodeFlags(restartedComposer)
     }
     // The restart passes nag or 1. That makes the masked value odd, so it can never equal 18 and
     // the body always runs again.
@@ -142,9 +150,9 @@ fun SplashScreen(
     // A new state starting at false is created only when the slot still holds this sentinel.
     if (y == g_2.a_2.b) {
         y = b_2.C(false)
-        splash.A(y)
+        t.A(y)
     }
-    splash.H()
+    t.H()
     @Suppress("UNCHECKED_CAST")
     val visible = y as x0_2<Boolean>
 
@@ -165,16 +173,16 @@ fun SplashScreen(
     if (alphaSpec == q0.c_2.a) {
         val threshold: Float = 0.01f
         t.h(-3686930)
-        val changed = splash.N(threshold)
+        val changed = t.N(threshold)
         var spec = t.i()
         if (changed || spec == g_2.a_2.b) {
             spec = c_2.z(0.0f, 0.01f, 3)
-            splash.A(spec)
+            t.A(spec)
         }
-        splash.H()
+        t.H()
         alphaSpec = spec as q0.g_2
     }
-    splash.H()
+    t.H()
     val alpha =
         q0.c_2.b(
             targetAlpha,
@@ -186,7 +194,7 @@ fun SplashScreen(
             0,
             0
         )
-    splash.H()
+    t.H()
 
     val context: Context = t.o(w_2.b_4) as Context
     // The key is the constant true, so it never differs between recompositions.
@@ -209,7 +217,7 @@ fun SplashScreen(
     )
 
     // Same restart scheme as drawSplashIcon: bit 0 is set on nag for the rerun.
-    val scope = splash.O()
+    val scope = t.O()
     if (scope != null) scope.a { composer1: g_2, _: Int ->
         SplashScreen(navController, composer1, nag or 1)
         Unit

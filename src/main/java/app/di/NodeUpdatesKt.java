@@ -1,12 +1,12 @@
 package app.di;
 
 public final class NodeUpdatesKt {
-    public static void resetNodeFlags(f1.g_2 layoutNode) {
-        layoutNode.H();
-        layoutNode.H();
-        layoutNode.I();
-        layoutNode.H();
-        layoutNode.H();
+    public static void resetNodeFlags(androidx.compose.runtime.Composer layoutNode) {
+        layoutNode.endReplaceableGroup();
+        layoutNode.endReplaceableGroup();
+        layoutNode.endNode();
+        layoutNode.endReplaceableGroup();
+        layoutNode.endReplaceableGroup();
     }
 
     public static String blockStateName(int scope) {

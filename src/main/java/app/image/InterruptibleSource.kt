@@ -1,7 +1,7 @@
 package app.image
 
 import kotlinx.coroutines.CancellableContinuation
-import buffer.Buffer
+import okio.Buffer
 import okio.ForwardingSource
 import okio.Source
 import java.util.concurrent.atomic.AtomicInteger

@@ -2,12 +2,19 @@ package app.telemetry;
 
 import android.database.Cursor;
 import android.util.Log;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import f1.k2_2;
 
-import hc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ja.i0_2;
 
@@ -25,7 +32,7 @@ import jb.k0_2;
 
 import q8.m_2;
 
-import r6.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import r8.o_2;
 
@@ -33,7 +40,7 @@ import r8.o_2;
  * One adapter serves several callback interfaces. Each method casts delegate to the type it
  * expects, so a delegate of the wrong type throws ClassCastException only when that method runs.
  */
-public final class CallbackAdapter implements androidx.activity.result.b_2, s8.b_2.a_2, o_2.a_2, db.a_2.a_3, y9.a_2, y9.e_2, y9.c_2 {
+public final class CallbackAdapter implements ActivityResultCallback, s8.b_2.a_2, o_2.a_2, db.a_2.a_3, Continuation, OnSuccessListener, OnCompleteListener {
     public final Object delegate;
 
     @Override
@@ -86,17 +93,17 @@ public final class CallbackAdapter implements androidx.activity.result.b_2, s8.b
     }
 
     @Override
-    public final Object g(y9.h_2 task) {
-        y9.i_2 source = (y9.i_2) this.delegate;
+    public final Object then(Task task) {
+        TaskCompletionSource source = (TaskCompletionSource) this.delegate;
         ExecutorService executor = i0_2.a;
         // On success the task's result goes to source. Otherwise the task's exception must be
         // non-null, or requireNonNull throws before source hears anything.
-        if (task.m()) {
-            source.d(task.i());
+        if (task.isSuccessful()) {
+            source.setResult(task.getResult());
         } else {
-            Exception exception = task.h();
+            Exception exception = task.getException();
             Objects.requireNonNull(exception);
-            source.c(exception);
+            source.setException(exception);
         }
         return null;
     }
@@ -106,7 +113,7 @@ public final class CallbackAdapter implements androidx.activity.result.b_2, s8.b
     }
 
     @Override
-    public final void f(y9.h_2 task) {
+    public final void onComplete(Task task) {
         k0_2.a_2 callback = (k0_2.a_2) this.delegate;
         int staticValue = j0_2.b;
         callback.a();
@@ -133,10 +140,10 @@ public final class CallbackAdapter implements androidx.activity.result.b_2, s8.b
     }
 
     @Override
-    public final void b(Object result) {
+    public final void onActivityResult(Object result) {
         k2_2 currentOnResult = (k2_2) this.delegate;
-        q_2.h(currentOnResult, "$currentOnResult");
-        ((l_2) currentOnResult.getValue()).W(result);
+        Intrinsics.checkNotNullParameter(currentOnResult, "$currentOnResult");
+        ((Function1) currentOnResult.getValue()).invoke(result);
     }
 
     @Override
@@ -146,11 +153,11 @@ public final class CallbackAdapter implements androidx.activity.result.b_2, s8.b
     }
 
     @Override
-    public final void c(Object value) {
+    public final void onSuccess(Object value) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.delegate;
         g0_2 subscriber = (g0_2) value;
-        // subscriber.f runs only when g.b() is true; otherwise the value is dropped.
-        if (firebaseMessaging.g.b()) {
+        // subscriber.f runs only when auto-init is enabled; otherwise the value is dropped.
+        if (firebaseMessaging.isAutoInitEnabled()) {
             subscriber.f();
         }
     }

@@ -11,6 +11,11 @@ import c1.p4_2
 import c1.q0_2
 import theme.Dimens
 import u0.i1_2
+import c1.b
+import f1.*
+import q1.a_2
+import q1.u
+import z1.*
 
 fun ErrorableTextField(value: String, label: String, isError: Boolean, keyboardType: Int, onValueChange: (String) -> Unit, composer: f1.g_2?, changed: Int) {
     // composer must be non-null; a null one throws NullPointerException.

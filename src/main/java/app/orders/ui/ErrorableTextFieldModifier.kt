@@ -1,5 +1,7 @@
 package app.orders.ui
 
+import f1.*
+
 // Composed modifier factory applied to the error-aware text field
 object ErrorableTextFieldModifier : (q1.i_2, f1.g_2, Int) -> q1.i_2 {
     override fun invoke(staticValue: q1.i_2, composer: f1.g_2, changed: Int): q1.i_2 {

@@ -42,7 +42,7 @@ object ImageLambdas{
         Icon(
             painter = painterResource(R.drawable.ic_delete),
             contentDescription = "Delete",
-            tint = MaterialTheme.colors.b()
+            tint = MaterialTheme.colors.error
         )
     }
 }

@@ -4,6 +4,11 @@ package app.orders.ui
 
 import androidx.compose.ui.platform.d2_2
 import androidx.compose.ui.platform.q0_2
+import androidx.compose.runtime.Composable
+import c1.d
+import f1.*
+import q1.a_2
+import q1.u
 import c1.p4_2
 import c1.s4_2
 import c1.t4_2
@@ -56,7 +61,7 @@ fun OrderProgress(orderStatus: String, orderPercentage: String, modifier: q1.i_2
         p2_2.c(composer1, columnMeasurePolicy, l2.a_2.a_3.e_4)
         p2_2.c(composer1, localDensity, l2.a_2.a_3.d_4)
         p2_2.c(composer1, localLayoutDirection, l2.a_2.a_3.f)
-        val maybeCachedValueNodeState = a.q_2.a(composer1, localViewConfiguration, l2.a_2.a_3.g, composer1)
+        val maybeCachedValueNodeState = app.di.MeasureUtilsKt.createNodeState(composer1, localViewConfiguration, l2.a_2.a_3.g, composer1)
         (materializedModifier as m1.b_2).Q(maybeCachedValueNodeState, composer1, traverseKey shr 3 and 112)
         composer1.h(2058660585)
         composer1.h(-1163856341)
@@ -65,16 +70,16 @@ fun OrderProgress(orderStatus: String, orderPercentage: String, modifier: q1.i_2
         } else if ((effectMap shr 6 and 112 or 6) and 81 == 16 && composer1.C()) {
             composer1.g()
         } else {
-            PermissionMessages.showText(orderStatus, composer1, realChanged and 14)
+            (@Composable { showText(orderStatus) } as (f1.g_2, Int) -> Unit)(composer1, 0)
             a.t_2.m(i1_2.i(q1.i_2.a_2.u, 12.0f), composer1, 6)
             val defaultBrush = (composer1.o(t4_2.a_5) as s4_2).d
-            val fontWeight = w2.o_2.B
+            val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
             val spanStyle = r2.w_2.a(defaultBrush, v1.u_2.d, fontWeight, null, c3.e_2(3), 245754)
             // Shifting by 3 moves orderPercentage's slot into the text call's first slot.
             p4_2.b(orderPercentage, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                 spanStyle, composer1, realChanged shr 3 and 14, 0, 32766)
         }
-        a.s_2.a(composer1)
+        app.di.NodeUpdatesKt.resetNodeFlags(composer1)
     } else {
         composer1.g()
     }

@@ -4,10 +4,15 @@ package app.orders.ui
 
 import nortetia.ixriria.domain.model.PhotoOrder
 import android.content.Context
+import androidx.compose.runtime.Composable
+import app.di.MeasureUtilsKt.ContentLayout
+import f1.*
+import q1.a_2
+import q1.u
 import androidx.compose.ui.platform.d2_2
 import androidx.compose.ui.platform.q0_2
 import f1.p2_2
-import theme.AppShapes
+import theme.Shapes
 import theme.Dimens
 import u0.i1_2
 import u0.z0_2
@@ -37,7 +42,7 @@ fun PhotoOrderCard(photoOrder: PhotoOrder, onCardClicked: () -> Unit, onDeleteCl
     composer1.H()
     @Suppress("UNCHECKED_CAST")
     val modifier3 = r0.r_2.d(modifier2, effectBlock as () -> Unit)
-    val hoverInteraction = AppShapes.shapes.c
+    val hoverInteraction = Shapes.large
     val f = Dimens.borderWidth
     val traverseKeyVariance = 0.0f
 
@@ -81,7 +86,7 @@ fun PhotoOrderCard(photoOrder: PhotoOrder, onCardClicked: () -> Unit, onDeleteCl
             val setLayoutDirection = l2.a_2.a_3.f
             p2_2.c(composer2, layoutDirection, setLayoutDirection)
             val setViewConfiguration = l2.a_2.a_3.g
-            val lastConstraintsValue = a.q_2.a(composer2, disposable, setViewConfiguration, composer2)
+            val lastConstraintsValue = app.di.MeasureUtilsKt.createNodeState(composer2, disposable, setViewConfiguration, composer2)
             (canvasSize as m1.b_2).Q(lastConstraintsValue, composer2, 0)
             composer2.h(2058660585)
             composer2.h(-1163856341)
@@ -97,14 +102,14 @@ fun PhotoOrderCard(photoOrder: PhotoOrder, onCardClicked: () -> Unit, onDeleteCl
             val updatedModifier = i1_2.i(i1_2.g(contentBlock2, 1.0f), 200.0f)
             val bVar = j2.f_2.a_2.b
             f6.d_2.f(contentDescriptionPropertyKey, updatedModifier, null, null, bVar, null, 0.0f, null, null, 0,
-                ImageLambdas.coilImageContent, null, ImageLambdas.coilImageLoading, composer2, 24632, 3120, 6124)
+                ImageLambdas.coilImageContent, null, ImageLambdas.coilImageError, composer2, 24632, 3120, 6124)
             a.t_2.m(i1_2.i(contentBlock2, 8.0f), composer2, 6)
-            InfoCard("Veli\u010dina:", order.photoSize.toString() + " cm", composer2, 6)
-            InfoCard("Koli\u010dina:", order.photoQuantity.toString(), composer2, 6)
+            (@Composable { InfoCard("Veli\u010dina:", order.photoSize.toString() + " cm") } as (f1.g_2, Int) -> Unit)(composer2, 0)
+            (@Composable { InfoCard("Koli\u010dina:", order.photoQuantity.toString()) } as (f1.g_2, Int) -> Unit)(composer2, 0)
             val photoPrice = order.photoPrice
             val scale = 100.0
             // Price rounded to two decimals
-            InfoCard("Cijena:", (kc.b_2.f(photoPrice * scale) / scale).toString() + " KM po fotki", composer2, 6)
+            (@Composable { InfoCard("Cijena:", (kc.b_2.f(photoPrice * scale) / scale).toString() + " KM po fotki") } as (f1.g_2, Int) -> Unit)(composer2, 0)
             val modifierWithMargin = i1_2.g(contentBlock2, gapBetweenElements2)
             val horizontalArrangement = u0.c_2.c
             composer2.h(693286680)
@@ -130,7 +135,7 @@ fun PhotoOrderCard(photoOrder: PhotoOrder, onCardClicked: () -> Unit, onDeleteCl
             composer2.h(-678309503)
             // The handler is bound to this card's order, so onDelete always receives the order
             // shown here.
-            c1.d2_2.a(DeleteClickHandler(onDelete, order), null, false, null, ImageLambdas.deleteIconContent, composer2, 24576, 14)
+            c1.d2_2.a(DeleteClickHandler(onDelete, order), null, false, null, ImageLambdas.deleteIcon, composer2, 24576, 14)
             composer2.H()
             composer2.H()
             composer2.I()

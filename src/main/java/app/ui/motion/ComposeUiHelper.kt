@@ -8,6 +8,10 @@ import f1.h0_2
 
 import f1.k2_2
 
+import f1.*
+
+import rc.t
+
 import g9.b_2
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

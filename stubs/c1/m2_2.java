@@ -1,0 +1,40 @@
+package c1;
+
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material.OutlinedTextFieldKt;
+import androidx.compose.material.TextFieldColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.VisualTransformation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stand-in for the minified holder c1.m2_2 = material's OutlinedTextFieldKt: the 19-parameter
+ * OutlinedTextField(value: String, ...) that material 1.7.6 still ships for binary callers, called with the
+ * caller's composer, changed flags and $default mask. The composable slots arrive as the lambdas of a.t_2.P.
+ */
+public final class m2_2 {
+    private m2_2() {
+    }
+
+    @SuppressWarnings({"unchecked", "deprecation"})
+    public static void a(String value, Function1<String, Unit> onValueChange, Modifier modifier, boolean enabled,
+            boolean readOnly, TextStyle textStyle, Object label, Object placeholder, Object leadingIcon,
+            Object trailingIcon, boolean isError, VisualTransformation visualTransformation,
+            KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines,
+            MutableInteractionSource interactionSource, Shape shape, TextFieldColors colors, Composer composer,
+            int changed, int changed1, int mask) {
+        OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, modifier, enabled, readOnly, textStyle,
+                (Function2<Composer, Integer, Unit>) label, (Function2<Composer, Integer, Unit>) placeholder,
+                (Function2<Composer, Integer, Unit>) leadingIcon, (Function2<Composer, Integer, Unit>) trailingIcon,
+                isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines,
+                interactionSource, shape, colors, composer, changed, changed1, mask);
+    }
+}

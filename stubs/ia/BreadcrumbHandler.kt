@@ -1,0 +1,4 @@
+// Stands for crashlytics' breadcrumbs package: a_2 = BreadcrumbHandler.
+package ia
+
+interface a_2
