@@ -20,5 +20,3 @@ interface PhotoOrderLocalDataSource {
 
     fun getAllOrders(): List<PhotoOrder>
 }
-
-typealias PhotoOrderDataSource = PhotoOrderLocalDataSource

@@ -16,7 +16,7 @@ import androidx.work.WorkerParameters;
 import app.data.PhotoOrderDaoAdapter;
 import app.data.PhotoOrderRepository;
 import app.data.UserPreferencesStore;
-import app.datasource.PhotoOrderDataSource;
+import app.datasource.PhotoOrderLocalDataSource;
 import app.repository.PreferencesRepository;
 import app.repository.SessionRepository;
 import app.storage.PreferencesStorage;
@@ -51,7 +51,7 @@ public final class AppComponentImpl extends AppComponentBase {
     public Provider<DbxClientV2> clientProvider;
     public Provider<PhotoOrderUseCases> repositoryProvider;
     public Provider<PhotoOrderDatabase> databaseProvider;
-    public Provider<PhotoOrderDataSource> orderDaoProvider;
+    public Provider<PhotoOrderLocalDataSource> orderDaoProvider;
     public Provider<Object> workerFactoryProvider;
     public Provider<SessionRepository> sessionStoreProvider;
     public Provider<UserPreferencesStore> networkMonitorProvider;
