@@ -2,6 +2,7 @@
 // decompiled code sets (c data, o sizeResolver, H/I/J the resolved lifecycle/size resolver/scale, r
 // transition) and a() = build(), which hands them to coil's real ImageRequest.Builder.
 @file:JvmName("ImageRequestNames")
+@file:OptIn(coil.annotation.ExperimentalCoilApi::class)
 
 package h6
 

@@ -25,7 +25,11 @@ class StartApp {
     fun start() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             listOf("1-splash" to 300L, "2-order" to 3000L).forEach { (name, millis) ->
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+                // Coroutine delays run on real time, the main looper on Robolectric's clock: step both.
+                repeat((millis / 50).toInt()) {
+                    Thread.sleep(50)
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                }
                 scenario.onActivity { activity ->
                     val root = activity.window.decorView
                     val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)

@@ -46,7 +46,7 @@ object r_2 {
     /** Delay whose timeouts run on kotlinx's default timer (Delay.invokeOnTimeout's own body). */
     private object DefaultTimeouts : Delay {
         override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) {
-            val handle = invokeOnTimeout(timeMillis, Runnable { continuation.resume(Unit, null) }, continuation.context)
+            val handle = invokeOnTimeout(timeMillis, Runnable { continuation.resumeWith(Result.success(Unit)) }, continuation.context)
             continuation.invokeOnCancellation { handle.dispose() }
         }
     }

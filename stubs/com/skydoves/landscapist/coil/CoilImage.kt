@@ -1,5 +1,7 @@
 // Stand-in for landscapist-coil 1.x (not served for coil 1): CoilImageState and CoilImage, which loads the
 // request through coil-compose 1.4's ImagePainter and shows the loading / success / failure slots.
+@file:OptIn(coil.annotation.ExperimentalCoilApi::class)
+
 package com.skydoves.landscapist.coil
 
 import android.graphics.drawable.Drawable

@@ -24,7 +24,6 @@ import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
-import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 
@@ -121,7 +120,7 @@ class SharedViewModel(
         val workRequest = OneTimeWorkRequestBuilder<UploadToDropboxWorker>()
             .setConstraints(workerConstraints)
             .addTag("UPLOAD_WORK")
-            .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+            // Not expedited: WorkManager refuses expedited work with the battery constraint above.
             .setInputData(createInputDataForUri())
             .build()
         workManager.enqueue(workRequest)

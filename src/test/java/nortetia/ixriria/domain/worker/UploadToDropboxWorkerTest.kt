@@ -19,6 +19,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
+import androidx.work.testing.WorkManagerTestInitHelper.ExecutorsMode
 import androidx.work.workDataOf
 import app.di.AppComponentImpl
 import com.bumptech.glide.Glide
@@ -89,7 +90,7 @@ class UploadToDropboxWorkerTest {
                 PhotoOrder(photoUri = photo("b.jpg"), photoSize = "13 x 18", photoPrice = 1.0, photoQuantity = 1))
         }
 
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration, ExecutorsMode.PRESERVE_EXECUTORS)
         val request = OneTimeWorkRequestBuilder<UploadToDropboxWorker>()
             .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
             .setInputData(workDataOf(
@@ -119,7 +120,8 @@ class UploadToDropboxWorkerTest {
             server.walk().filter { it.isFile }.map { it.relativeTo(server).path }.toSet())
         for ((name, size) in listOf("10 x 15/slika1.jpg" to 1080, "10 x 15/slika2.jpg" to 1080, "13 x 18/slika1.jpg" to 1800)) {
             val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-            BitmapFactory.decodeFile(File(server, order + name).path, bounds)
+            val bytes = File(server, order + name).readBytes()
+            BitmapFactory.decodeByteArray(bytes, 0, bytes.size, bounds)
             assertEquals("image/jpeg", bounds.outMimeType)
             assertEquals(size, maxOf(bounds.outWidth, bounds.outHeight))
         }
