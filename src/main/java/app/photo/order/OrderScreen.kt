@@ -23,6 +23,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
@@ -58,6 +59,8 @@ fun OrderScreen(
             // The sheet type is set before expanding, so the content is already composed when the
             // sheet animates open.
             sheetValueState.value = it
+            // The sheet gets an open position only once the new content is composed and measured.
+            repeat(2) { withFrameNanos { } }
             bottomSheetScaffoldState.bottomSheetState.expand()
         }
     }
