@@ -11,8 +11,8 @@ public final class ApplicationComponentImpl extends SingletonComponentBase {
     }
 
     private void initialize() {
-        // ActivityRetainedProvider builds a new object on every get, so any sharing across b()
-        // calls depends on the vb.a_2.a wrapper.
+        // ActivityRetainedProvider builds a new object on every get, so any sharing across
+        // getActivityRetainedLifecycle() calls depends on the DoubleCheck wrapper.
         singletonProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedProvider<>());
     }
 

@@ -16,7 +16,7 @@ public final class SharedViewModelComponentModule extends ViewModelFactoryBase {
 
     @Override
     public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-        // The key must equal the name returned by ViewModelFactoryProvider.b(). The raw cast lets
+        // The key must equal the name returned by ViewModelFactoryProvider.getViewModelKeys(). The raw cast lets
         // the generic provider fit the map's value type.
         return Collections.<String, javax.inject.Provider<ViewModel>>singletonMap("nortetia.ixriria.presentation.view_model.SharedViewModel", (javax.inject.Provider) sharedViewModelProvider);
     }

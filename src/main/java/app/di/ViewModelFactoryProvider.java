@@ -28,7 +28,7 @@ public final class ViewModelFactoryProvider extends ViewModelComponentBase {
 
     @Override
     public Set<String> getViewModelKeys() {
-        // This name must match the map key in SharedViewModelComponentModule.a(), or the two sides
+        // This name must match the map key in SharedViewModelComponentModule.getHiltViewModelMap(), or the two sides
         // disagree on which view model exists.
         return Collections.singleton("nortetia.ixriria.presentation.view_model.SharedViewModel");
     }
