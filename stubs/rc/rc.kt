@@ -7,6 +7,8 @@
 package rc
 
 import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Job
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import java.util.concurrent.CancellationException
@@ -27,11 +29,14 @@ class q0_2(private val handle: DisposableHandle, classId: Int) : (Throwable?) ->
 }
 
 /**
- * TimeoutCoroutine: [x] is the time in milliseconds, [w] the caller's continuation, [v] its context. Running
- * it (the timeout firing) completes it with a w1_2 unless it completed first.
+ * TimeoutCoroutine: [x] is the time in milliseconds, [w] the caller's continuation, [v] its context. It is
+ * the continuation the block completes into: a block that suspended resumes [w] through it. Running it
+ * (the timeout firing) cancels the block's job with a w1_2, which the block then fails with.
  */
-class x1_2(@JvmField val x: Long, @JvmField val w: Continuation<Any?>) : Runnable {
+class x1_2(@JvmField val x: Long, @JvmField val w: Continuation<Any?>) : Runnable, Continuation<Any?> {
     @JvmField val v: CoroutineContext = w.context
+    private val job = Job(v[Job])
+    override val context: CoroutineContext = v + job
     private var state: Any? = null
     private var completed = false
     private val completionHandlers = mutableListOf<(Throwable?) -> Unit>()
@@ -43,7 +48,13 @@ class x1_2(@JvmField val x: Long, @JvmField val w: Continuation<Any?>) : Runnabl
     }
 
     override fun run() {
-        e0(t_2(w1_2("Timed out waiting for $x ms", this)))
+        job.cancel(w1_2("Timed out waiting for $x ms", this))
+    }
+
+    override fun resumeWith(result: Result<Any?>) {
+        val proposed = result.getOrElse { t_2(it) }
+        val state = e0(proposed)
+        if (state === proposed) w.intercepted().resumeWith(if (state is t_2) Result.failure(state.a) else Result.success(state))
     }
 
     /** makeCompletingOnce(proposedUpdate): the final state, which is the first one proposed. */
@@ -56,6 +67,7 @@ class x1_2(@JvmField val x: Long, @JvmField val w: Continuation<Any?>) : Runnabl
             handlers = completionHandlers.toList()
             completionHandlers.clear()
         }
+        job.complete()
         handlers.forEach { it((proposedUpdate as? t_2)?.a) }
         return proposedUpdate
     }

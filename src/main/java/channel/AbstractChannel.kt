@@ -138,7 +138,7 @@ abstract class AbstractChannel<E>(
         var token: Any? = null
         while (true) {
             val send = closed.previousNode() as? SendOp ?: break
-            if (!send.unlink()) continue
+            if (!send.remove()) continue
             token = when (token) {
                 null -> send
                 is ArrayList<*> -> (token as ArrayList<SendOp>).apply { add(send) }

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.cancel
@@ -25,7 +26,7 @@ internal class HandlerMainDispatcher(
         !invokeImmediately || Looper.myLooper() != handler.looper
 
     override fun dispatch(context: CoroutineContext, block: Runnable) {
-        if (!handler.post(block)) context.cancel(rejected())
+        if (!handler.post(block)) cancelOnRejection(context, block)
     }
 
     override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) {
@@ -33,13 +34,18 @@ internal class HandlerMainDispatcher(
         if (handler.postDelayed(block, timeMillis.coerceAtMost(MAX_DELAY))) {
             continuation.invokeOnCancellation { handler.removeCallbacks(block) }
         } else {
-            continuation.context.cancel(rejected())
+            cancelOnRejection(continuation.context, block)
         }
     }
 
-    /** A post fails only once the handler's looper has quit. */
-    private fun rejected() =
-        java.util.concurrent.CancellationException("The handler of dispatcher '$this' was closed")
+    /**
+     * A post fails only once the handler's looper has quit: the job is cancelled and [block] runs
+     * on IO, so that the coroutine completes as cancelled.
+     */
+    private fun cancelOnRejection(context: CoroutineContext, block: Runnable) {
+        context.cancel(java.util.concurrent.CancellationException("The handler of dispatcher '$this' was closed"))
+        Dispatchers.IO.dispatch(context, block)
+    }
 
     override fun toString(): String = toStringInternalImpl()
         ?: (name ?: handler.toString()).let { if (invokeImmediately) "$it.immediate" else it }

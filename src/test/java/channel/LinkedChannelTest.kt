@@ -1,11 +1,17 @@
 package channel
 
+import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
 
+/** Under Robolectric: kotlinx's stack-trace recovery would load android.os.Build outside the sandbox. */
+@RunWith(AndroidJUnit4::class)
 class LinkedChannelTest {
     @Test
     fun offersAreBufferedUntilReceivedAndDroppedOnesGoToTheHandler() = runBlocking {
@@ -31,5 +37,16 @@ class LinkedChannelTest {
         for (element in channel) received += element
         assertEquals(listOf("a", "b"), received)
         assertTrue(channel.receiveCatching().holder is ClosedElement<*>)
+    }
+
+    @Test
+    fun cancelHandsASuspendedSendersElementToTheHandler() = runBlocking {
+        val undelivered = mutableListOf<Int>()
+        val channel = ConflatedChannel<Int> { undelivered += it }
+        val sender = launch(start = CoroutineStart.UNDISPATCHED) { channel.send(7) }
+        channel.cancel(CancellationException("stop"))
+        sender.join()
+        assertTrue(sender.isCancelled)
+        assertEquals(listOf(7), undelivered)
     }
 }
