@@ -52,9 +52,8 @@ class x1_2(@JvmField val x: Long, @JvmField val w: Continuation<Any?>) : Runnabl
     }
 
     override fun resumeWith(result: Result<Any?>) {
-        val proposed = result.getOrElse { t_2(it) }
-        val state = e0(proposed)
-        if (state === proposed) w.intercepted().resumeWith(if (state is t_2) Result.failure(state.a) else Result.success(state))
+        e0(result.getOrElse { t_2(it) })
+        w.intercepted().resumeWith(result)
     }
 
     /** makeCompletingOnce(proposedUpdate): the final state, which is the first one proposed. */
