@@ -40,9 +40,30 @@ class LinkedChannelTest {
     }
 
     @Test
-    fun cancelHandsASuspendedSendersElementToTheHandler() = runBlocking {
+    fun conflatedChannelHoldsOnlyTheLatestElement() = runBlocking {
         val undelivered = mutableListOf<Int>()
         val channel = ConflatedChannel<Int> { undelivered += it }
+        assertEquals(ChannelMarkers.OFFER_SUCCESS, channel.offer(1))
+        channel.send(2)
+        assertEquals(2, channel.receive())
+        assertEquals(listOf(1), undelivered)
+        channel.send(3)
+        channel.cancel(CancellationException("stop"))
+        assertEquals(listOf(1, 3), undelivered)
+    }
+
+    /** A channel without a buffer: a send waits for a receiver. */
+    private class RendezvousChannel<E>(onUndeliveredElement: ((E) -> Unit)?) : AbstractChannel<E>(onUndeliveredElement) {
+        override val isFull = true
+        override val isEmpty = true
+        override val isSendable = false
+        override val isBuffered = false
+    }
+
+    @Test
+    fun cancelHandsASuspendedSendersElementToTheHandler() = runBlocking {
+        val undelivered = mutableListOf<Int>()
+        val channel = RendezvousChannel<Int> { undelivered += it }
         val sender = launch(start = CoroutineStart.UNDISPATCHED) { channel.send(7) }
         channel.cancel(CancellationException("stop"))
         sender.join()

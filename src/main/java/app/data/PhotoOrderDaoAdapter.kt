@@ -18,7 +18,7 @@ class PhotoOrderDaoAdapter(
     /**
      * Not suspend functions, so these run on whichever thread calls them.
      */
-    override fun findOrderById(id: Int): PhotoOrder = photoDao.findOrderById(id)
+    override fun findOrderById(id: Int): PhotoOrder? = photoDao.findOrderById(id)
 
     override suspend fun insertOrder(order: PhotoOrder) = photoDao.insertOrder(order)
 

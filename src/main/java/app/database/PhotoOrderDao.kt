@@ -11,7 +11,7 @@ import nortetia.ixriria.domain.model.PhotoOrder
 @Dao
 interface PhotoOrderDao {
     @Query("SELECT * FROM PhotoOrder WHERE id = :id")
-    fun findOrderById(id: Int): PhotoOrder
+    fun findOrderById(id: Int): PhotoOrder?
 
     @Insert
     suspend fun insertOrder(order: PhotoOrder)

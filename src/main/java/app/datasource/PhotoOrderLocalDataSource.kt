@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import nortetia.ixriria.domain.model.PhotoOrder
 
 interface PhotoOrderLocalDataSource {
-    fun findOrderById(id: Int): PhotoOrder
+    fun findOrderById(id: Int): PhotoOrder?
 
     suspend fun insertOrder(order: PhotoOrder)
 

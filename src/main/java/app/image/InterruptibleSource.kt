@@ -12,8 +12,8 @@ internal class InterruptibleSource(
 ) : ForwardingSource(delegate), (Throwable?) -> Unit {
 
     /**
-     * Starts NOT_INTERRUPTIBLE, so an early cancellation is only recorded as pending and not
-     * delivered.
+     * Starts NOT_INTERRUPTIBLE, so an early cancellation is only recorded as pending until a read
+     * begins.
      */
     private val state = AtomicInteger(NOT_INTERRUPTIBLE)
 
@@ -36,15 +36,15 @@ internal class InterruptibleSource(
     }
 
     /**
-     * During the delegate read the state is NOT_INTERRUPTIBLE. A cancellation then becomes
-     * INTERRUPT_PENDING and is delivered by setInterruptible(true) in finally.
+     * During the delegate read the state is INTERRUPTIBLE, so a cancellation interrupts the blocked
+     * read at once. setInterruptible(false) in finally clears a delivered interrupt.
      */
     override fun read(sink: Buffer, byteCount: Long): Long {
         try {
-            setInterruptible(false)
+            setInterruptible(true)
             return super.read(sink, byteCount)
         } finally {
-            setInterruptible(true)
+            setInterruptible(false)
         }
     }
 

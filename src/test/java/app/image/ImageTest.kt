@@ -19,6 +19,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Headers
 import okio.Buffer
+import okio.ForwardingSource
+import okio.Source
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -67,10 +69,10 @@ class ImageTest {
 
     @Test
     fun cancellationInterruptsOnlyAnInterruptibleRead() {
-        fun source(): Pair<InterruptibleSource, kotlinx.coroutines.Job> {
+        fun source(delegate: Source = Buffer()): Pair<InterruptibleSource, kotlinx.coroutines.Job> {
             lateinit var source: InterruptibleSource
             val job = CoroutineScope(Dispatchers.Unconfined).launch {
-                suspendCancellableCoroutine<Unit> { source = InterruptibleSource(it, Buffer()) }
+                suspendCancellableCoroutine<Unit> { source = InterruptibleSource(it, delegate) }
             }
             return source to job
         }
@@ -86,6 +88,21 @@ class ImageTest {
         job.cancel()
         assertTrue(Thread.currentThread().isInterrupted)
         interruptible.finishInterrupt()
+        assertFalse(Thread.currentThread().isInterrupted)
+
+        // Cancelled while a read waits on the delegate: the read is interrupted at once.
+        lateinit var readJob: kotlinx.coroutines.Job
+        var interruptedInRead = false
+        val (reading, job2) = source(object : ForwardingSource(Buffer()) {
+            override fun read(sink: Buffer, byteCount: Long): Long {
+                readJob.cancel()
+                interruptedInRead = Thread.currentThread().isInterrupted
+                return -1
+            }
+        })
+        readJob = job2
+        assertEquals(-1L, reading.read(Buffer(), 1))
+        assertTrue(interruptedInRead)
         assertFalse(Thread.currentThread().isInterrupted)
     }
 }

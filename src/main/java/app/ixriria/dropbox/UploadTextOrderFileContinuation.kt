@@ -19,7 +19,7 @@ internal suspend fun uploadTextOrderFile(worker: UploadToDropboxWorker): UploadR
     val uploadBuilder = client.uploadBuilder(dropboxPath)
     uploadBuilder.withMode(WriteMode.OVERWRITE)
 
-    val file = uploadBuilder.uploadAndFinish(FileInputStream(worker.tempOrderFile))
+    val file = FileInputStream(worker.tempOrderFile).use { uploadBuilder.uploadAndFinish(it) }
 
     UploadResult.UploadSuccess(file)
 } catch (e: DbxException) {

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import order.formatOrderText
 import price.formatPrice
+import result.UploadResult
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -62,14 +63,15 @@ class UploadToDropboxSuspendLambda : suspend (CoroutineScope) -> Unit {
 
                     // Copy image from content URI to local file
                     try {
-                        // A failed copy is only logged, and the loop carries on with whatever
-                        // localFile holds.
+                        // A failed copy is logged and fails the run, so no stale or missing
+                        // localFile is resized and uploaded.
                         worker.context.contentResolver.openInputStream(sourceUri)!!.use { input ->
                             worker.copyStreamToFile(input, localFile)
                         }
                     } catch (e: Exception) {
-                        Log.e("Save File", e.message!!)
+                        Log.e("Save File", e.message.toString())
                         e.printStackTrace()
+                        throw e
                     }
 
                     val outputStream = ByteArrayOutputStream()
@@ -132,27 +134,27 @@ class UploadToDropboxSuspendLambda : suspend (CoroutineScope) -> Unit {
         try {
             worker.tempOrderFile = File.createTempFile("Narudzba", ".txt", worker.cacheDir)
 
-            // Write order metadata to file
-            val fileWriter = FileWriter(worker.tempOrderFile)
-            // Each !! throws a NullPointerException for a missing field, which the IOException
-            // handler does not catch.
-            fileWriter.write(
-                formatOrderText(worker.currentDateTime!!,
-                worker.userName!!,
-                worker.userEmail!!,
-                worker.userPhone!!,
-                worker.userAddress!!,
-                worker.userCity!!,
-                worker.userComment!!,
-                worker.quantity10x15!!,
-                worker.quantity13x18!!,
-                worker.quantity15x20!!,
-                worker.quantity20x30!!,
-                worker.quantity25x38!!,
-                if (worker.orderChecked) "Da" else "Ne",
-                totalText)
-            )
-            fileWriter.close()
+            // Write order metadata to file; use closes the writer whatever happens
+            FileWriter(worker.tempOrderFile).use { fileWriter ->
+                // Each !! throws a NullPointerException for a missing field, which the IOException
+                // handler does not catch.
+                fileWriter.write(
+                    formatOrderText(worker.currentDateTime!!,
+                    worker.userName!!,
+                    worker.userEmail!!,
+                    worker.userPhone!!,
+                    worker.userAddress!!,
+                    worker.userCity!!,
+                    worker.userComment!!,
+                    worker.quantity10x15!!,
+                    worker.quantity13x18!!,
+                    worker.quantity15x20!!,
+                    worker.quantity20x30!!,
+                    worker.quantity25x38!!,
+                    if (worker.orderChecked) "Da" else "Ne",
+                    totalText)
+                )
+            }
         } catch (e: IOException) {
             // Any write failure stops the run here, before any batch is uploaded.
             throw RuntimeException(e)
@@ -165,7 +167,8 @@ class UploadToDropboxSuspendLambda : suspend (CoroutineScope) -> Unit {
 
         // All five batches are filled before the first upload, and they are sent in fixed size
         // order.
-        uploadTextOrderFile(worker)
+        // A failed upload fails the run instead of passing for a sent order.
+        (uploadTextOrderFile(worker) as? UploadResult.UploadFailure)?.let { throw it.e }
         with(UploadToDropboxWorker) {
         worker.uploadPhotos(worker.firstBatch, "10 x 15")
         worker.uploadPhotos(worker.secondBatch, "13 x 18")

@@ -30,9 +30,9 @@ fun DeliveryCheckbox(
     isDelivery: Boolean,
     isDeliveryChecked: (Boolean) -> Unit,
 ) {
-    // Starts false whatever isDelivery is, so the first click after entering composition reports
-    // true.
-    val checkedState = remember { mutableStateOf(false) }
+    // Starts from isDelivery, so the first click after entering composition reports the opposite
+    // of what is shown.
+    val checkedState = remember { mutableStateOf(isDelivery) }
 
     Row(
         horizontalArrangement = Arrangement.Start,

@@ -26,6 +26,7 @@ import java.io.InputStream
 import app.usecase.PhotoOrderUseCases
 import app.ixriria.dropbox.UploadToDropboxSuspendLambda
 import app.ixriria.dropbox.uploadImageFile
+import result.UploadResult
 
 class UploadToDropboxWorker(
     val context: Context,
@@ -130,7 +131,8 @@ class UploadToDropboxWorker(
         inputStream: InputStream, outputFile: File
     ) {
 
-        // Any failure is logged and swallowed, so the caller goes on to the next photo.
+        // Any failure is logged and passed on, so the upload fails instead of sending a broken
+        // copy.
         try {
             val outputStream = FileOutputStream(outputFile)
             outputStream.use { output ->
@@ -148,8 +150,9 @@ class UploadToDropboxWorker(
             }
         } catch (e: Exception) {
 
-            Log.e("Save File", e.message!!)
+            Log.e("Save File", e.message.toString())
             e.printStackTrace()
+            throw e
         }
 
     }
@@ -199,7 +202,9 @@ class UploadToDropboxWorker(
                     tempFile = File(cacheDir, fileName)
                     copyStreamToFile(stream, tempFile)
                 }
-                tempFile.inputStream().use { uploadImageFile(this@uploadPhotos, folderName, fileName, it) }
+                val result = tempFile.inputStream().use { uploadImageFile(this@uploadPhotos, folderName, fileName, it) }
+                // A failed upload fails the run instead of passing for a sent photo.
+                if (result is UploadResult.UploadFailure) throw result.e
                 uploadedCount += 1
                 // Integer percent of photos done across all five batches, multiplied before
                 // dividing so it isn't truncated to 0; e.g. 3 of 8 gives 300 / 8 = 37. The total

@@ -18,6 +18,8 @@ import android.os.Build
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.Constraints
@@ -38,6 +40,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -102,6 +106,8 @@ class SharedViewModel(
     private val _notificationText = MutableStateFlow("")
     val notificationText: StateFlow<String> = _notificationText.asStateFlow()
     private var getOrdersJob: Job? = null
+    private var observedWork: LiveData<WorkInfo>? = null
+    private val workObserver = Observer<WorkInfo> { workInfo -> handleWorkInfo(workInfo) }
 
     /**
      * The splash flag is cleared about 10 ms after construction.
@@ -124,7 +130,8 @@ class SharedViewModel(
             .setInputData(createInputDataForUri())
             .build()
         workManager.enqueue(workRequest)
-        // Each state change of this request is forwarded to handleWorkInfo.
+        // Each state change of this request, and no longer of an earlier one, is forwarded to
+        // handleWorkInfo.
         observeWorker(workRequest.id)
     }
 
@@ -262,10 +269,9 @@ class SharedViewModel(
     }
 
     private fun observeWorker(id: UUID) {
-        workManager.getWorkInfoByIdLiveData(id)
-            .observeForever { workInfo ->
-                handleWorkInfo(workInfo)
-            }
+        observedWork?.removeObserver(workObserver)
+        observedWork = workManager.getWorkInfoByIdLiveData(id)
+        observedWork?.observeForever(workObserver)
     }
 
     private fun handleWorkInfo(workInfo: WorkInfo?) {
@@ -348,10 +354,10 @@ class SharedViewModel(
                     )
                 )
             }
-            // The list is reloaded and given time to arrive before repricing, because repricing
-            // works from that list.
+            // The list is reloaded and repricing waits until the reload has delivered the new
+            // rows, because repricing works from that list.
             getOrdersFromDatabase()
-            delay(500L)
+            if (list.isNotEmpty()) loadedImageList.drop(1).first()
             checkForChangesAndUpdateDatabase()
         }
     }
@@ -370,10 +376,13 @@ class SharedViewModel(
         // Repricing reads the cached loadedImageList rather than the database, so it only sees
         // rows the last reload has already delivered. Rows are grouped by size and every row gets
         // the tier for the size's total quantity. For example, two "10 x 15" rows with quantities
-        // 5 and 8 give a total of 13, so both are stored at 0.60.
+        // 5 and 8 give a total of 13, so both are stored at 0.60. A size left without rows
+        // records quantity 0.
         val map = loadedImageList.value.groupBy {
             it.photoSize
         }
+        listOf(quantityFor10x15, quantityFor13x18, quantityFor15x20, quantityFor20x30, quantityFor25x38)
+            .forEach { it.value = 0 }
         map.forEach { (photoSize, orderList) ->
             val totalQuantityForPhotoSize = orderList.sumOf { it.photoQuantity }
             orderList.forEach {
@@ -436,7 +445,8 @@ class SharedViewModel(
 
     fun getImageOrderFromDatabase(id: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            selectedOrder.value = useCases.getPhotoOrder.repository.localDataSource.findOrderById(id)
+            // A row deleted meanwhile is not found, and the order shown stays as it was.
+            useCases.getPhotoOrder.repository.localDataSource.findOrderById(id)?.let { selectedOrder.value = it }
         }
 
     }
@@ -504,6 +514,7 @@ class SharedViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        observedWork?.removeObserver(workObserver)
         // Clearing the ViewModel therefore cancels any pending or running upload.
         cancelOrder()
     }

@@ -73,23 +73,25 @@ class UploadToDropboxWorkerTest {
         Glide.tearDown()
     }
 
-    @Test
-    fun uploadsEveryCopyResizedIntoItsSizeFolderAndTheOrderText() {
+    /** The local Dropbox server's folder, with the photo provider and the Dropbox settings in place. */
+    private fun server(): File {
         val server = temporary.newFolder("dropbox")
         photos = temporary.newFolder("photos")
         System.setProperty("dropbox.accessToken", "test-token")
         System.setProperty("dropbox.httpRequestor", "dropboxserver.LocalDropboxServer")
         System.setProperty("dropbox.serverFolder", server.path)
         Robolectric.setupContentProvider(PhotoProvider::class.java, "photos")
-        val app = ApplicationProvider.getApplicationContext<PhotoApplication>()
-        val useCases = (app.generatedComponent() as AppComponentImpl).repositoryProvider.get()
-        runBlocking {
-            useCases.addPhotoOrder.repository.localDataSource.insertOrder(
-                PhotoOrder(photoUri = photo("a.jpg"), photoSize = "10 x 15", photoPrice = 0.5, photoQuantity = 2))
-            useCases.addPhotoOrder.repository.localDataSource.insertOrder(
-                PhotoOrder(photoUri = photo("b.jpg"), photoSize = "13 x 18", photoPrice = 1.0, photoQuantity = 1))
-        }
+        return server
+    }
 
+    private fun order(app: PhotoApplication, vararg orders: PhotoOrder) = runBlocking {
+        val useCases = (app.generatedComponent() as AppComponentImpl).repositoryProvider.get()
+        useCases.deleteAllPhotoOrders.repository.localDataSource.clearOrders()
+        orders.forEach { useCases.addPhotoOrder.repository.localDataSource.insertOrder(it) }
+    }
+
+    /** Runs the upload worker as WorkManager does once its constraints are met; its end state and last progress. */
+    private fun upload(app: PhotoApplication): Pair<WorkInfo.State, Int> {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration, ExecutorsMode.PRESERVE_EXECUTORS)
         val request = OneTimeWorkRequestBuilder<UploadToDropboxWorker>()
             .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
@@ -111,8 +113,16 @@ class UploadToDropboxWorkerTest {
             Thread.sleep(50)
             info = workManager.getWorkInfoById(request.id).get()
         }
-        assertEquals(WorkInfo.State.SUCCEEDED, info.state)
-        assertEquals(100, lastProgress)
+        return info.state to lastProgress
+    }
+
+    @Test
+    fun uploadsEveryCopyResizedIntoItsSizeFolderAndTheOrderText() {
+        val server = server()
+        val app = ApplicationProvider.getApplicationContext<PhotoApplication>()
+        order(app, PhotoOrder(photoUri = photo("a.jpg"), photoSize = "10 x 15", photoPrice = 0.5, photoQuantity = 2),
+            PhotoOrder(photoUri = photo("b.jpg"), photoSize = "13 x 18", photoPrice = 1.0, photoQuantity = 1))
+        assertEquals(WorkInfo.State.SUCCEEDED to 100, upload(app))
 
         val order = "IxriRia/Ana Anić 01-02-2025 10-00-00/"
         assertEquals(
@@ -129,5 +139,21 @@ class UploadToDropboxWorkerTest {
         listOf("Ana Anić", "ana@example.com", "061222333", "Titova 1", "Sarajevo", "Mat papir",
             "10 x 15: 2", "13 x 18: 1", "15 x 20: 0", "Dostava: Da", "Ukupno: 10.00 KM")
             .forEach { assertTrue("$it in $text", it in text) }
+    }
+
+    @Test
+    fun aPhotoThatCannotBeCopiedOrStoredFailsTheUpload() {
+        val server = server()
+        val app = ApplicationProvider.getApplicationContext<PhotoApplication>()
+        // The gallery no longer has the photo, but a copy of an earlier order has its name.
+        File(photos, "gone.jpg").let { photo(it.name); File(app.filesDir, it.name).writeBytes(it.readBytes()); it.delete() }
+        order(app, PhotoOrder(photoUri = "content://photos/gone.jpg", photoSize = "10 x 15", photoPrice = 0.8, photoQuantity = 1))
+        assertEquals(WorkInfo.State.FAILED, upload(app).first)
+        assertEquals(emptyList<File>(), server.walk().filter { it.isFile }.toList())
+
+        // Dropbox refuses the files: the server can't store the order's folder.
+        File(server, "IxriRia").writeText("")
+        order(app, PhotoOrder(photoUri = photo("a.jpg"), photoSize = "10 x 15", photoPrice = 0.8, photoQuantity = 1))
+        assertEquals(WorkInfo.State.FAILED, upload(app).first)
     }
 }
