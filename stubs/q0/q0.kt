@@ -24,7 +24,6 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import f1.k2_2
 import f1.runComposable
 
 typealias g_2 = AnimationSpec<Float>
@@ -72,7 +71,7 @@ object c_2 {
 class b0_2(val transition: InfiniteTransition) {
     inner class a_2<T, V>(
         initialValue: T, targetValue: T, typeConverter: w0_2<T, V>, animationSpec: AnimationSpec<T>,
-    ) : k2_2<T> {
+    ) : State<T> {
         internal val state =
             InfiniteTransitionAccess.newState(transition, initialValue, targetValue, typeConverter.converter, animationSpec)
         override val value: T get() = state.value

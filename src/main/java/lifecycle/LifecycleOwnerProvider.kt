@@ -5,9 +5,9 @@ import android.view.View
 import androidx.compose.ui.platform.w_2
 import androidx.lifecycle.m0_2
 
-import f1.g0_2
-import f1.g_2
-import f1.x_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.compositionLocalOf
 import f1.*
 
 import g2.z_2
@@ -21,16 +21,16 @@ object LifecycleOwnerProvider {
      * The default supplier returns null, so reading this with no provider above yields null and
      * triggers the view fallback.
      */
-    val LocalLifecycleOwner: g0_2<m0_2?> =
-        x_2.c(NullLifecycleOwnerSupplier)
+    val LocalLifecycleOwner: ProvidableCompositionLocal<m0_2?> =
+        compositionLocalOf(defaultFactory = NullLifecycleOwnerSupplier)
 
-    fun getLifecycleOwner(composer: g_2): m0_2? {
-        // Opens a group that H() closes before returning. Keep the two calls paired.
-        composer.h(-584162872)
+    fun getLifecycleOwner(composer: Composer): m0_2? {
+        // Opens a group that endReplaceableGroup() closes before returning. Keep the two calls paired.
+        composer.startReplaceableGroup(-584162872)
         // Falls back to the owner attached to the current view
-        val value = composer.o(LocalLifecycleOwner) as m0_2?
-            ?: z_2.i(composer.o(w_2.f_4) as View)
-        composer.H()
+        val value = composer.consume(LocalLifecycleOwner) as m0_2?
+            ?: z_2.i(composer.consume(w_2.f_4) as View)
+        composer.endReplaceableGroup()
         return value
     }
 }

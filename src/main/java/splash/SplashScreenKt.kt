@@ -14,11 +14,11 @@ import androidx.compose.ui.platform.w_2
 
 import d3.j_2
 
-import f1.d_2
-import f1.g_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import f1.h0_2
 import f1.p2_2
-import f1.x0_2
+import androidx.compose.runtime.MutableState
 
 import j2.a0_2
 
@@ -41,17 +41,17 @@ import q1.w0
 import v4.k
 import v4.n
 
-fun drawSplashIcon(yOffset: Float, alpha: Float, composer: g_2, nag: Int) {
-    val restartedComposer: g_2 = composer.y(2061000404)
+fun drawSplashIcon(yOffset: Float, alpha: Float, composer: Composer, nag: Int) {
+    val restartedComposer: Composer = composer.startRestartGroup(2061000404)
     // Low bits track parameter changes: 4 means yOffset changed and 2 means unchanged. The bits
     // are computed only when the caller left them zero.
-    var dirty: Int = if ((nag and 0xe) == 0) (if (restartedComposer.j(yOffset)) 4 else 2) or nag else nag
+    var dirty: Int = if ((nag and 0xe) == 0) (if (restartedComposer.changed(yOffset)) 4 else 2) or nag else nag
     // Same scheme for alpha one field higher: 32 means changed and 16 means unchanged.
-    if ((nag and 0x70) == 0) dirty = dirty or (if (restartedComposer.j(alpha)) 32 else 16)
+    if ((nag and 0x70) == 0) dirty = dirty or (if (restartedComposer.changed(alpha)) 32 else 16)
     // 18 is 2 | 16, so both parameters are unchanged and bit 0 is clear. Only then may the body be
     // skipped.
-    if ((dirty and 0x5b) == 18 && restartedComposer.C()) {
-        restartedComposer.g()
+    if ((dirty and 0x5b) == 18 && restartedComposer.skipping) {
+        restartedComposer.skipToGroupEnd()
     } else {
         val modifier: i_2 = i_2.a_2.u
         val fillMaxSize: i_2 =
@@ -67,26 +67,26 @@ fun drawSplashIcon(yOffset: Float, alpha: Float, composer: g_2, nag: Int) {
                 2
             )
         val contentAlignment: q1.b_2 = q1.a_2.a_3.c
-        restartedComposer.h(733328855)
+        restartedComposer.startReplaceableGroup(733328855)
         val measurePolicy: a0_2 =
             e_2.d(contentAlignment, false, restartedComposer)
-        restartedComposer.h(-1323940314)
+        restartedComposer.startReplaceableGroup(-1323940314)
         val density: d3.b_2 =
-            restartedComposer.o(q0_2.e_4) as d3.b_2
+            restartedComposer.consume(q0_2.e_4) as d3.b_2
         val layoutDirection1: j_2 =
-            restartedComposer.o(q0_2.k_3) as j_2
+            restartedComposer.consume(q0_2.k_3) as j_2
         val viewConfiguration1: d2_2 =
-            restartedComposer.o(q0_2.o_3) as d2_2
+            restartedComposer.consume(q0_2.o_3) as d2_2
         val factory =
             l2.a_2.a_3.b_4
         val styleNode = j2.q_2.b(paddedMod)
-        if (restartedComposer.L() !is d_2) {
+        if (restartedComposer.applier !is Applier<*>) {
             j.b_2.y()
             throw NullPointerException()
         }
-        restartedComposer.B()
-        if (restartedComposer.q()) restartedComposer.d(factory) else restartedComposer.u()
-        restartedComposer.J()
+        restartedComposer.startReusableNode()
+        if (restartedComposer.inserting) restartedComposer.createNode(factory) else restartedComposer.useNode()
+        restartedComposer.disableReusing()
         p2_2.c(
             restartedComposer,
             measurePolicy,
@@ -109,8 +109,8 @@ fun drawSplashIcon(yOffset: Float, alpha: Float, composer: g_2, nag: Int) {
             restartedComposer
         )
         (styleNode as m1.b_2).Q(skippableUpdate, restartedComposer, 0)
-        restartedComposer.h(2058660585)
-        restartedComposer.h(-2137368960)
+        restartedComposer.startReplaceableGroup(2058660585)
+        restartedComposer.startReplaceableGroup(-2137368960)
         val logoMod: i_2 = i1_2.g(modifier, 1.0f)
         // yOffset becomes the vertical part of r0_2, and alpha is applied on top. Both come from
         // the caller's animations.
@@ -131,8 +131,8 @@ fun drawSplashIcon(yOffset: Float, alpha: Float, composer: g_2, nag: Int) {
     }
     // The restart passes nag or 1. That makes the masked value odd, so it can never equal 18 and
     // the body always runs again.
-    val scope = restartedComposer.O()
-    if (scope != null) scope.a { composer1: g_2, _: Int ->
+    val scope = restartedComposer.endRestartGroup()
+    if (scope != null) scope.updateScope { composer1: Composer, _: Int ->
         drawSplashIcon(yOffset, alpha, composer1, nag or 1)
         Unit
     }
@@ -140,21 +140,21 @@ fun drawSplashIcon(yOffset: Float, alpha: Float, composer: g_2, nag: Int) {
 
 fun SplashScreen(
     navController: v4.u_2,
-    composer: g_2,
+    composer: Composer,
     nag: Int,
 ) {
-    val t: g_2 = composer.y(-979057757)
+    val t: Composer = composer.startRestartGroup(-979057757)
 
-    t.h(-492369756)
-    var y = t.i()
+    t.startReplaceableGroup(-492369756)
+    var y = t.rememberedValue()
     // A new state starting at false is created only when the slot still holds this sentinel.
-    if (y == g_2.a_2.b) {
+    if (y == Composer.Empty) {
         y = b_2.C(false)
-        t.A(y)
+        t.updateRememberedValue(y)
     }
-    t.H()
+    t.endReplaceableGroup()
     @Suppress("UNCHECKED_CAST")
-    val visible = y as x0_2<Boolean>
+    val visible = y as MutableState<Boolean>
 
     // Target offset is 0 when visible and 100 otherwise. Offset and alpha both use a spec built
     // from 1000.
@@ -168,21 +168,21 @@ fun SplashScreen(
     // Alpha moves toward 1 when visible and toward 0 otherwise. 0.01 is passed alongside it.
     val targetAlpha = if (visible.value) 1.0f else 0.0f
     var alphaSpec: q0.g_2 = c_2.D(1000, null, 6)
-    t.h(841393235)
-    t.h(841393485)
+    t.startReplaceableGroup(841393235)
+    t.startReplaceableGroup(841393485)
     if (alphaSpec == q0.c_2.a) {
         val threshold: Float = 0.01f
-        t.h(-3686930)
-        val changed = t.N(threshold)
-        var spec = t.i()
-        if (changed || spec == g_2.a_2.b) {
+        t.startReplaceableGroup(-3686930)
+        val changed = t.changed(threshold)
+        var spec = t.rememberedValue()
+        if (changed || spec == Composer.Empty) {
             spec = c_2.z(0.0f, 0.01f, 3)
-            t.A(spec)
+            t.updateRememberedValue(spec)
         }
-        t.H()
+        t.endReplaceableGroup()
         alphaSpec = spec as q0.g_2
     }
-    t.H()
+    t.endReplaceableGroup()
     val alpha =
         q0.c_2.b(
             targetAlpha,
@@ -194,9 +194,9 @@ fun SplashScreen(
             0,
             0
         )
-    t.H()
+    t.endReplaceableGroup()
 
-    val context: Context = t.o(w_2.b_4) as Context
+    val context: Context = t.consume(w_2.b_4) as Context
     // The key is the constant true, so it never differs between recompositions.
     h0_2.e(true, {
         visible.value = true
@@ -217,8 +217,8 @@ fun SplashScreen(
     )
 
     // Same restart scheme as drawSplashIcon: bit 0 is set on nag for the rerun.
-    val scope = t.O()
-    if (scope != null) scope.a { composer1: g_2, _: Int ->
+    val scope = t.endRestartGroup()
+    if (scope != null) scope.updateScope { composer1: Composer, _: Int ->
         SplashScreen(navController, composer1, nag or 1)
         Unit
     }

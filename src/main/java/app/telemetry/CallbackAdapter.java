@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import f1.k2_2;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function1;
 
@@ -141,7 +141,7 @@ public final class CallbackAdapter implements ActivityResultCallback, s8.b_2.a_2
 
     @Override
     public final void onActivityResult(Object result) {
-        k2_2 currentOnResult = (k2_2) this.delegate;
+        State currentOnResult = (State) this.delegate;
         Intrinsics.checkNotNullParameter(currentOnResult, "$currentOnResult");
         ((Function1) currentOnResult.getValue()).invoke(result);
     }

@@ -39,7 +39,7 @@ class CallbackAdapterTest {
     @Test
     fun resultCursorAndMetricsCallbacks() {
         var result: Any? = null
-        val state = object : f1.k2_2<(Any?) -> Unit> {
+        val state = object : androidx.compose.runtime.State<(Any?) -> Unit> {
             override val value: (Any?) -> Unit = { result = it }
         }
         CallbackAdapter(state).onActivityResult("picked")

@@ -2,11 +2,11 @@ package app.ui.motion
 
 import androidx.compose.ui.platform.r_2
 
-import f1.g_2
+import androidx.compose.runtime.Composer
 
 import f1.h0_2
 
-import f1.k2_2
+import androidx.compose.runtime.State
 
 import f1.*
 
@@ -66,12 +66,12 @@ object ComposeUiHelper : l1_2 {
     fun b0_2.animateFloat(
         targetValue: Float,
         spec: a0_2<Float>,
-        composer: g_2,
-    ): k2_2<Float> {
-        composer.h(1399864148)
+        composer: Composer,
+    ): State<Float> {
+        composer.startReplaceableGroup(1399864148)
         // The start value is fixed at 0f; only the target comes from the caller.
         val state = animateValue(0f, targetValue, y0_2.a_5, spec, composer)
-        composer.H()
+        composer.endReplaceableGroup()
         return state
     }
 
@@ -81,24 +81,24 @@ object ComposeUiHelper : l1_2 {
         targetValue: T,
         typeConverter: w0_2<T, V>,
         animationSpec: a0_2<T>,
-        composer: g_2,
-    ): k2_2<T> {
-        // The two h calls here are matched by the two H calls below; the inner pair wraps only the
-        // remembered lookup.
-        composer.h(1847699412)
-        composer.h(-3687241)
+        composer: Composer,
+    ): State<T> {
+        // The two startReplaceableGroup calls here are matched by the two endReplaceableGroup calls
+        // below; the inner pair wraps only the remembered lookup.
+        composer.startReplaceableGroup(1847699412)
+        composer.startReplaceableGroup(-3687241)
         // The animation state is created once and remembered in the composition
-        var remembered = composer.i()
-        if (remembered === g_2.a_2.b) {
+        var remembered = composer.rememberedValue()
+        if (remembered === Composer.Empty) {
             remembered = this.a_2(initialValue, targetValue, typeConverter, animationSpec)
-            composer.A(remembered)
+            composer.updateRememberedValue(remembered)
         }
-        composer.H()
+        composer.endReplaceableGroup()
         @Suppress("UNCHECKED_CAST")
         val animatedValue = remembered as b0_2.a_2<T, V>
         h0_2.j(c0_2(initialValue, animatedValue, targetValue, animationSpec), composer)
         h0_2.c(animatedValue, e0_2(this, animatedValue), composer)
-        composer.H()
+        composer.endReplaceableGroup()
         return animatedValue
     }
 
