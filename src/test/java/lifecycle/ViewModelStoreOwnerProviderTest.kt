@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
 @RunWith(AndroidJUnit4::class)
-class LifecycleOwnerProviderTest {
+class ViewModelStoreOwnerProviderTest {
     @Test
     fun aProvidedOwnerWinsOverTheViewsOwner() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -20,9 +20,9 @@ class LifecycleOwnerProviderTest {
         var fromView: ViewModelStoreOwner? = null
         var fromLocal: ViewModelStoreOwner? = null
         activity.setContent {
-            fromView = LifecycleOwnerProvider.getLifecycleOwner(currentComposer)
-            CompositionLocalProvider(LifecycleOwnerProvider.LocalLifecycleOwner provides provided) {
-                fromLocal = LifecycleOwnerProvider.getLifecycleOwner(currentComposer)
+            fromView = ViewModelStoreOwnerProvider.getViewModelStoreOwner(currentComposer)
+            CompositionLocalProvider(ViewModelStoreOwnerProvider.LocalViewModelStoreOwner provides provided) {
+                fromLocal = ViewModelStoreOwnerProvider.getViewModelStoreOwner(currentComposer)
             }
         }
         assertSame(activity, fromView)
