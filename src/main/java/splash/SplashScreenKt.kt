@@ -7,12 +7,15 @@ import a2.c_2
 
 import android.content.Context
 
-import androidx.compose.ui.platform.d2_2
-import androidx.compose.ui.platform.q0_2
-import androidx.compose.ui.platform.r_2
-import androidx.compose.ui.platform.w_2
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.platform.LocalContext
 
-import d3.j_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
 
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -33,13 +36,12 @@ import u0.r0_2
 
 import v1.u_2
 
-import d3.u
 import f1.*
 import q1.a_2
 import q1.u
 import q1.w0
-import v4.k
-import v4.n
+import androidx.navigation.NavHostController
+import kotlinx.coroutines.delay
 
 fun drawSplashIcon(yOffset: Float, alpha: Float, composer: Composer, nag: Int) {
     val restartedComposer: Composer = composer.startRestartGroup(2061000404)
@@ -71,12 +73,12 @@ fun drawSplashIcon(yOffset: Float, alpha: Float, composer: Composer, nag: Int) {
         val measurePolicy: a0_2 =
             e_2.d(contentAlignment, false, restartedComposer)
         restartedComposer.startReplaceableGroup(-1323940314)
-        val density: d3.b_2 =
-            restartedComposer.consume(q0_2.e_4) as d3.b_2
-        val layoutDirection1: j_2 =
-            restartedComposer.consume(q0_2.k_3) as j_2
-        val viewConfiguration1: d2_2 =
-            restartedComposer.consume(q0_2.o_3) as d2_2
+        val density: Density =
+            restartedComposer.consume(LocalDensity) as Density
+        val layoutDirection1: LayoutDirection =
+            restartedComposer.consume(LocalLayoutDirection) as LayoutDirection
+        val viewConfiguration1: ViewConfiguration =
+            restartedComposer.consume(LocalViewConfiguration) as ViewConfiguration
         val factory =
             l2.a_2.a_3.b_4
         val styleNode = j2.q_2.b(paddedMod)
@@ -139,7 +141,7 @@ fun drawSplashIcon(yOffset: Float, alpha: Float, composer: Composer, nag: Int) {
 }
 
 fun SplashScreen(
-    navController: v4.u_2,
+    navController: NavHostController,
     composer: Composer,
     nag: Int,
 ) {
@@ -196,21 +198,21 @@ fun SplashScreen(
         )
     t.endReplaceableGroup()
 
-    val context: Context = t.consume(w_2.b_4) as Context
+    val context: Context = t.consume(LocalContext) as Context
     // The key is the constant true, so it never differs between recompositions.
     h0_2.e(true, {
         visible.value = true
         // deleteDatabase returns false without throwing when the file does not exist, so repeat
         // launches pass through.
         context.deleteDatabase("photo_order_database.db")
-        r_2.k(1000L)
-        navController.k("order_screen") { navController.n() }
+        delay(1000L)
+        navController.navigate("order_screen") { navController.popBackStack() }
         Unit
     }, t)
 
     // Current animated values are unwrapped here and passed down as plain floats.
     drawSplashIcon(
-        ((offsetY as h_2).value as d3.d_2).u,
+        ((offsetY as h_2).value as Dp).value,
         ((alpha as h_2).value as Number).toFloat(),
         t,
         0

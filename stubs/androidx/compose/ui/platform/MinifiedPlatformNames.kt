@@ -1,7 +1,5 @@
-// Stand-in for the minified names R8 left in androidx.compose.ui.platform: d2_2 = ViewConfiguration,
-// q0_2 = the CompositionLocals of CompositionLocals.kt, w_2 = the Android ones (LocalContext, LocalView),
-// r_2 = a merged holder whose members used here are kotlinx-coroutines' delay (k) and
-// CoroutineContext.delay (r).
+// Stand-in for the minified name R8 left in androidx.compose.ui.platform: r_2 = a merged holder whose
+// member used here is kotlinx-coroutines' CoroutineContext.delay (r).
 @file:JvmName("MinifiedPlatformNames")
 @file:OptIn(InternalCoroutinesApi::class)
 
@@ -14,24 +12,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 
-typealias d2_2 = ViewConfiguration
-
-object q0_2 {
-    @JvmField val e_4 = LocalDensity
-    @JvmField val k_3 = LocalLayoutDirection
-    @JvmField val o_3 = LocalViewConfiguration
-}
-
-object w_2 {
-    @JvmField val b_4 = LocalContext
-    @JvmField val f_4 = LocalView
-}
-
 object r_2 {
-    /** delay(timeMillis). */
-    @JvmStatic
-    suspend fun k(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
-
     /** CoroutineContext.delay: the dispatcher's own Delay, else the default one. */
     @JvmStatic
     fun r(context: CoroutineContext): TimeoutSource =

@@ -5,8 +5,12 @@ package app.orders.ui
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 
-import androidx.compose.ui.platform.d2_2
-import androidx.compose.ui.platform.q0_2
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.runtime.Composable
 import c1.d
 import f1.*
@@ -44,9 +48,9 @@ fun OrderProgress(orderStatus: String, orderPercentage: String, modifier: q1.i_2
         composer1.startReplaceableGroup(-483455358)
         val columnMeasurePolicy = u0.l_2.a(innerWrappingBox, outerWrappingBox, composer1)
         composer1.startReplaceableGroup(-1323940314)
-        val localDensity = composer1.consume(q0_2.e_4) as d3.b_2
-        val localLayoutDirection = composer1.consume(q0_2.k_3) as d3.j_2
-        val localViewConfiguration = composer1.consume(q0_2.o_3) as d2_2
+        val localDensity = composer1.consume(LocalDensity) as Density
+        val localLayoutDirection = composer1.consume(LocalLayoutDirection) as LayoutDirection
+        val localViewConfiguration = composer1.consume(LocalViewConfiguration) as ViewConfiguration
         val composeUiNode = l2.a_2.a_3.b_4
         val materializedModifier = j2.q_2.b(modifier)
         val traverseKey = (effectMap shl 3 and 112) shl 9 and 7168 or 6

@@ -2,6 +2,10 @@
 
 package app.orders.ui
 
+import coil.size.PixelSize
+import coil.size.SizeResolver
+import coil.transition.CrossfadeTransition
+import kotlin.math.roundToLong
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 
@@ -12,8 +16,12 @@ import app.di.MeasureUtilsKt.ContentLayout
 import f1.*
 import q1.a_2
 import q1.u
-import androidx.compose.ui.platform.d2_2
-import androidx.compose.ui.platform.q0_2
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import f1.p2_2
 import theme.Shapes
 import theme.Dimens
@@ -24,7 +32,7 @@ fun PhotoOrderCard(photoOrder: PhotoOrder, onCardClicked: () -> Unit, onDeleteCl
     // composer must be non-null; a null one throws NullPointerException.
     val composer1 = composer!!.startRestartGroup(678112271)
     // The cast throws ClassCastException if the value read is not a Context.
-    val context = composer1.consume(androidx.compose.ui.platform.w_2.b_4) as Context
+    val context = composer1.consume(androidx.compose.ui.platform.LocalContext) as Context
     val contentBlock = q1.i_2.a_2.u
     val gapBetweenElements = 1.0f
     val modifier = i1_2.g(contentBlock, gapBetweenElements)
@@ -62,12 +70,12 @@ fun PhotoOrderCard(photoOrder: PhotoOrder, onCardClicked: () -> Unit, onDeleteCl
             composer2.startReplaceableGroup(-483455358)
             val columnMeasurePolicy = u0.l_2.a(u0.c_2.d, q1.a_2.a_3.g, composer2)
             composer2.startReplaceableGroup(-1323940314)
-            val densityKey = q0_2.e_4
-            val requestInputMethod = composer2.consume(densityKey) as d3.b_2
-            val layoutDirectionKey = q0_2.k_3
-            val layoutDirection = composer2.consume(layoutDirectionKey) as d3.j_2
-            val viewConfigurationKey = q0_2.o_3
-            val disposable = composer2.consume(viewConfigurationKey) as d2_2
+            val densityKey = LocalDensity
+            val density = composer2.consume(densityKey) as Density
+            val layoutDirectionKey = LocalLayoutDirection
+            val layoutDirection = composer2.consume(layoutDirectionKey) as LayoutDirection
+            val viewConfigurationKey = LocalViewConfiguration
+            val viewConfiguration = composer2.consume(viewConfigurationKey) as ViewConfiguration
             val composeUiNode2 = l2.a_2.a_3.b_4
             val canvasSize = j2.q_2.b(modifier4)
             // Throws instead of building the column when L() is not an Applier<*>.
@@ -85,22 +93,22 @@ fun PhotoOrderCard(photoOrder: PhotoOrder, onCardClicked: () -> Unit, onDeleteCl
             val setMeasurePolicy = l2.a_2.a_3.e_4
             p2_2.c(composer2, columnMeasurePolicy, setMeasurePolicy)
             val setDensity = l2.a_2.a_3.d_4
-            p2_2.c(composer2, requestInputMethod, setDensity)
+            p2_2.c(composer2, density, setDensity)
             val setLayoutDirection = l2.a_2.a_3.f
             p2_2.c(composer2, layoutDirection, setLayoutDirection)
             val setViewConfiguration = l2.a_2.a_3.g
-            val lastConstraintsValue = app.di.MeasureUtilsKt.createNodeState(composer2, disposable, setViewConfiguration, composer2)
+            val lastConstraintsValue = app.di.MeasureUtilsKt.createNodeState(composer2, viewConfiguration, setViewConfiguration, composer2)
             (canvasSize as m1.b_2).Q(lastConstraintsValue, composer2, 0)
             composer2.startReplaceableGroup(2058660585)
             composer2.startReplaceableGroup(-1163856341)
             val missingSemantics = h6.i_2.a_2(context2)
             missingSemantics.c = order.photoUri
-            val captionAnimated = i6.c_2(800, 600)
-            missingSemantics.o = i6.d_2(captionAnimated)
+            val captionAnimated = PixelSize(800, 600)
+            missingSemantics.o = SizeResolver(captionAnimated)
             missingSemantics.H = null
             missingSemantics.I = null
             missingSemantics.J = 0
-            missingSemantics.r = l6.a_2(100, 2)
+            missingSemantics.r = CrossfadeTransition(100)
             val contentDescriptionPropertyKey = missingSemantics.a()
             val updatedModifier = i1_2.i(i1_2.g(contentBlock2, 1.0f), 200.0f)
             val bVar = j2.f_2.a_2.b
@@ -112,15 +120,15 @@ fun PhotoOrderCard(photoOrder: PhotoOrder, onCardClicked: () -> Unit, onDeleteCl
             val photoPrice = order.photoPrice
             val scale = 100.0
             // Price rounded to two decimals
-            (@Composable { InfoCard("Cijena:", (kc.b_2.f(photoPrice * scale) / scale).toString() + " KM po fotki") } as (Composer, Int) -> Unit)(composer2, 0)
+            (@Composable { InfoCard("Cijena:", ((photoPrice * scale).roundToLong() / scale).toString() + " KM po fotki") } as (Composer, Int) -> Unit)(composer2, 0)
             val modifierWithMargin = i1_2.g(contentBlock2, gapBetweenElements2)
             val horizontalArrangement = u0.c_2.c
             composer2.startReplaceableGroup(693286680)
             val rowMeasurePolicy = z0_2.a(horizontalArrangement, q1.a_2.a_3.d, composer2)
             composer2.startReplaceableGroup(-1323940314)
-            val rowDensity = composer2.consume(densityKey) as d3.b_2
-            val rowLayoutDirection = composer2.consume(layoutDirectionKey) as d3.j_2
-            val rowViewConfiguration = composer2.consume(viewConfigurationKey) as d2_2
+            val rowDensity = composer2.consume(densityKey) as Density
+            val rowLayoutDirection = composer2.consume(layoutDirectionKey) as LayoutDirection
+            val rowViewConfiguration = composer2.consume(viewConfigurationKey) as ViewConfiguration
             val analyzedBuffer = j2.q_2.b(modifierWithMargin)
             if (composer2.applier !is Applier<*>) {
                 j.b_2.y()
