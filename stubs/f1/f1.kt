@@ -3,7 +3,6 @@
 // functions, h_2 = the composed-modifier entry outline. Everything hands on to the real
 // Compose 1.7.6 runtime.
 @file:JvmName("ComposeRuntimeNames")
-@file:OptIn(InternalComposeApi::class)
 
 package f1
 
@@ -12,7 +11,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.Updater

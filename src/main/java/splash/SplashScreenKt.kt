@@ -36,7 +36,6 @@ import u0.r0_2
 
 import v1.u_2
 
-import f1.*
 import q1.a_2
 import q1.u
 import q1.w0

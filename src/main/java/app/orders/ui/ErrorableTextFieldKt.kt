@@ -14,7 +14,6 @@ import c1.q0_2
 import theme.Dimens
 import u0.i1_2
 import c1.b
-import f1.*
 import q1.a_2
 import q1.u
 import z1.*

@@ -13,7 +13,6 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.runtime.Composable
 import c1.d
-import f1.*
 import q1.a_2
 import q1.u
 import c1.p4_2

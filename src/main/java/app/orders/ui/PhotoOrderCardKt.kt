@@ -13,7 +13,6 @@ import nortetia.ixriria.domain.model.PhotoOrder
 import android.content.Context
 import androidx.compose.runtime.Composable
 import app.di.MeasureUtilsKt.ContentLayout
-import f1.*
 import q1.a_2
 import q1.u
 import androidx.compose.ui.platform.LocalDensity

@@ -9,7 +9,6 @@ import c1.m2_2
 import c1.p4_2
 import theme.Dimens
 import u0.i1_2
-import f1.*
 import q1.a_2
 import q1.u
 

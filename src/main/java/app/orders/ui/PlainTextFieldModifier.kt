@@ -2,8 +2,6 @@ package app.orders.ui
 
 import androidx.compose.runtime.Composer
 
-import f1.*
-
 // Composed modifier factory applied to the plain text field
 object PlainTextFieldModifier : (q1.i_2, Composer, Int) -> q1.i_2 {
     override fun invoke(staticValue: q1.i_2, composer: Composer, changed: Int): q1.i_2 {

@@ -8,8 +8,6 @@ import f1.h0_2
 
 import androidx.compose.runtime.State
 
-import f1.*
-
 import rc.t
 
 import g9.b_2
